@@ -1,0 +1,311 @@
+package com.TorraDor;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Timer;
+
+import p2.e_2;
+import p2.i_2;
+import p2.j_2;
+
+import util.MessageUtil;
+
+public class BowlingActivity extends e.b_2 {
+	
+	private Timer _timer = new Timer();
+	
+	/**
+	 * This one Intent is reused for every screen change; setClass replaces the target each time.
+	 */
+	private Intent d = new Intent();
+	
+	private LinearLayout linear10;
+	private LinearLayout linear4;
+	private LinearLayout linear5;
+	private LinearLayout linear11;
+	private LinearLayout linear6;
+	private LinearLayout linear7;
+	private LinearLayout linear12;
+	private TextView textview1;
+	private Button Swing;
+	private Button button2;
+	private TextView textview2;
+	private Button button3;
+	private Button button4;
+	
+	private y2.a_2 interstitialAd;
+	private AdView adview1;
+	
+	// Which screen to open once the interstitial is done: 1 swing, 2 Rashid Khan, 3 fast, 4 leg spin.
+	private double choice = 0;
+	/**
+	 * Set to "true" only once an interstitial has loaded, and cleared when it is shown; the
+	 * buttons read it to decide whether to go through the ad.
+	 */
+	private String show = "";
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.bowling);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		linear10 = (LinearLayout) findViewById(R.id.linear10);
+		linear4 = (LinearLayout) findViewById(R.id.linear4);
+		linear5 = (LinearLayout) findViewById(R.id.linear5);
+		linear11 = (LinearLayout) findViewById(R.id.linear11);
+		linear6 = (LinearLayout) findViewById(R.id.linear6);
+		linear7 = (LinearLayout) findViewById(R.id.linear7);
+		linear12 = (LinearLayout) findViewById(R.id.linear12);
+		textview1 = (TextView) findViewById(R.id.textview1);
+		Swing = (Button) findViewById(R.id.button1);
+		button2 = (Button) findViewById(R.id.button2);
+		textview2 = (TextView) findViewById(R.id.textview2);
+		button3 = (Button) findViewById(R.id.button3);
+		button4 = (Button) findViewById(R.id.button4);
+		adview1 = (AdView) findViewById(R.id.adview1);
+		
+		new WebRequest(this);
+		
+		Swing.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				// choice must be set before the ad is shown, because the dismiss and failure
+				// callbacks read it to pick the next screen.
+				if (show.equals("true")) {
+					
+					choice = 1;
+					showInterstitialAd();
+				}
+				else {
+					// Without a loaded ad, the tap opens the screen at once and finishes this one,
+					// so Back from there does not return here.
+					d.setClass(getApplicationContext(), SwingBowActivity.class);
+					startActivity(d);
+					finish();
+				}
+			}
+		});
+		
+		button2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (show.equals("true")) {
+					
+					choice = 3;
+					showInterstitialAd();
+				}
+				else {
+					d.setClass(getApplicationContext(), FastBowActivity.class);
+					startActivity(d);
+					finish();
+				}
+			}
+		});
+		
+		button3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (show.equals("true")) {
+					
+					choice = 2;
+					showInterstitialAd();
+				}
+				else {
+					d.setClass(getApplicationContext(), RashidKhanActivity.class);
+					startActivity(d);
+					finish();
+				}
+			}
+		});
+		
+		button4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (show.equals("true")) {
+					
+					choice = 4;
+					showInterstitialAd();
+				}
+				else {
+					d.setClass(getApplicationContext(), LegSpinActivity.class);
+					startActivity(d);
+					finish();
+				}
+			}
+		});
+		
+		new WebRequest.RequestCallback() {
+			@Override
+			public void onSuccess(String _tag, String _result) {
+				
+			}
+			
+			@Override
+			public void onFailure(String _tag, String _error) {
+				MessageUtil.showMessage(getApplicationContext(), "Please check your internet connection");
+			}
+		};
+	}
+	
+	private void initializeLogic() {
+		// setStatusBarColor takes effect only when the translucent-status flag is cleared and the
+		// bar-background flag is set.
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		getWindow().setStatusBarColor(Color.parseColor("#FFD54F"));
+		e_2 adRequest = new e_2.a_2().c();
+		adview1.b(adRequest);
+		loadInterstitialAd();
+	}
+	
+	private void loadInterstitialAd() {
+      e_2 ad = new e_2.a_2().c();
+      // Load an ad.
+      y2.a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", ad, new y2.b_2() {
+      @Override
+      public void a(j_2 loadAdError) {
+      // choice stays 0 until a button is tapped through the ad path, so a failure on the first
+      // load opens nothing.
+      interstitialAd = null;
+      if (choice == 1) {
+      	
+      	d.setClass(getApplicationContext(), SwingBowActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 2) {
+      	d.setClass(getApplicationContext(), RashidKhanActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 3) {
+      	d.setClass(getApplicationContext(), FastBowActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 4) {
+      	d.setClass(getApplicationContext(), LegSpinActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      }
+
+      @Override
+      public void b(y2.a_2 ad) {
+      interstitialAd = ad;
+      // From here on, button taps wait for the ad instead of opening screens directly.
+      show = "true";
+      // The callback is attached when the ad loads, before any call to d, so no dismiss or failure
+      // is missed.
+      interstitialAd.b(new i_2() {
+      @Override
+      public void b() {
+      // Called when fullscreen content is dismissed.
+      Log.d("TAG", "The ad was dismissed.");
+      // A fresh load is started before leaving, so the next visit can show an ad.
+      loadInterstitialAd();
+      if (choice == 1) {
+      	
+      	d.setClass(getApplicationContext(), SwingBowActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 2) {
+      	d.setClass(getApplicationContext(), RashidKhanActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 3) {
+      	d.setClass(getApplicationContext(), FastBowActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 4) {
+      	d.setClass(getApplicationContext(), LegSpinActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      }
+
+      @Override
+      public void c(p2.a_2 adError) {
+      // Called when fullscreen content failed to show.
+      Log.d("TAG", "The ad failed to show.");
+      loadInterstitialAd();
+      if (choice == 1) {
+      	
+      	d.setClass(getApplicationContext(), SwingBowActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 2) {
+      	d.setClass(getApplicationContext(), RashidKhanActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 3) {
+      	d.setClass(getApplicationContext(), FastBowActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      if (choice == 4) {
+      	d.setClass(getApplicationContext(), LegSpinActivity.class);
+      	startActivity(d);
+      	finish();
+      }
+      }
+
+      @Override
+      public void e() {
+      // Called when the ad is shown; clear the reference so it is not shown a second time.
+      interstitialAd = null;
+      Log.d("TAG", "The ad was shown.");
+      // Cleared so that later taps open screens directly until another ad loads.
+      show = "";
+      }
+      });
+      }
+      });
+	}
+	
+	private void showInterstitialAd() {
+      // If no ad is held, the tap only logs and opens no screen.
+      if (interstitialAd != null) {
+      interstitialAd.d(this);
+      } else {
+      Log.d("TAG", "The interstitial ad wasn't ready yet.");
+      }
+	}
+	
+	@Override
+	public void onBackPressed() {
+		// Back always goes to HomeActivity and finishes this screen.
+		d.setClass(getApplicationContext(), HomeActivity.class);
+		startActivity(d);
+		finish();
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+}

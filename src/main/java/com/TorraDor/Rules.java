@@ -1,0 +1,197 @@
+package com.TorraDor;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.activity.b_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.AdHelper;
+
+import c2.g_2;
+
+import e.m_2;
+
+import i.e_2;
+
+import k0.c_2;
+
+import z1.a_2;
+import z1.d_2;
+
+/**
+ * Shows one web article in a WebView, with banner ads, a loading dialog and a no-internet layout
+ * with retry.
+ */
+public class Rules extends m_2 {
+    public WebView webView;
+    public ProgressBar progressBar;
+    public String url = "";
+    public ProgressDialog progressDialog;
+    public FrameLayout bannerLayout;
+    public LinearLayout webLayout;
+    public boolean pageLoaded = false;
+
+    // Layouts
+    public LinearLayout noInternetLayout;
+    public g_2 adView;
+
+    // Retry button
+    public AppCompatButton retryButton;
+    public d_2 clientHelper;
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * The dialog is created once and reused; hiding before it exists does nothing.
+     */
+    public final void showLoading(boolean status) {
+
+        if (status) {
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
+                progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                        Color.TRANSPARENT));
+
+            }
+            progressDialog.show();
+            // The layout is set after show() and on every call, so the rounded background below is
+            // applied again each time.
+            progressDialog.setContentView(R.layout.loading);
+            LinearLayout l2 = (LinearLayout) progressDialog .findViewById(R.id.linear2);
+            LinearLayout back = (LinearLayout) progressDialog.findViewById(R.id.background);
+            LinearLayout p = (LinearLayout) progressDialog.findViewById(R.id.layout_progress);
+            int stroke =0xFFFFFFFF;
+            GradientDrawable g = new GradientDrawable();
+            g.setColor(Color.parseColor("#FFFFFF"));
+            g.setCornerRadius(45.0f);
+            // Width 0 means the stroke colour has no visible effect.
+            g.setStroke(0,stroke);
+            l2.setBackground(g);
+        }
+        else {
+            if(progressDialog != null){
+                progressDialog.dismiss();
+            }
+        }
+    }
+
+    public final boolean isNetworkUnavailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // A link that is still connecting counts as available, so the web layout is shown while it
+        // comes up.
+        return networkInfo == null || !networkInfo.isConnectedOrConnecting();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back steps through page history first and leaves the screen only when there is none.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rules);
+        FrameLayout adContainer = findViewById(R.id.banner12);
+        AdHelper.loadAd(adContainer, this);
+
+        bannerLayout = findViewById(R.id.banner);
+        adView = new g_2(this);
+        bannerLayout.addView(adView);
+        // On R and later the banner is passed to a layout listener instead of being loaded here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            bannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new e_2(this, 9));
+        } else {
+            AdHelper.loadBanner(findViewById(R.id.banner),this);
+
+        }
+        showLoading(true);
+        // The dialog is not hidden in this method; the posted runnable runs 2000 ms later on this
+        // thread's looper.
+        new Handler().postDelayed(new b_2(Rules.this, 14),  2000);
+        webLayout = findViewById(R.id.webb);
+
+        // Initialize layouts
+        noInternetLayout = findViewById(R.id.noINt);
+        // Initialize retry button
+        retryButton = findViewById(R.id.btnRetry);
+        // Checked only once here; the retry button and swipe refresh are the later ways back.
+        if (isNetworkUnavailable()) {
+            // Show no internet layout
+            noInternetLayout.setVisibility(View.VISIBLE);
+            webLayout.setVisibility(View.GONE);
+        } else {
+            // Network is available, show the web layout
+            noInternetLayout.setVisibility(View.GONE);
+            webLayout.setVisibility(View.VISIBLE);
+        }
+
+        // Set click listener for retry button
+        retryButton.setOnClickListener(new a_2(this, 4));
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout1);
+        swipeRefreshLayout.setOnRefreshListener(new c_2(this, 5));
+
+
+        url = "https://articles.example/2022/12/rules.html";
+            webView = findViewById(R.id.webview);
+            // Enable JavaScript
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
+            webSettings.setSupportZoom(true);
+            webSettings.setBuiltInZoomControls(true);
+            webSettings.setDisplayZoomControls(false);
+            webSettings.setLoadWithOverviewMode(true);
+            webSettings.setUseWideViewPort(true);
+            webView.setScrollbarFadingEnabled(false);
+            webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+            progressBar = findViewById(R.id.pl);
+            // 100 matches the 0 to 100 scale of page progress that WebView reports.
+            progressBar.setMax(100);
+            webView.setWebViewClient(new WebViewClient());
+            webView.loadUrl(webView.getUrl());
+            progressBar.setProgress(0);
+            webView.setWebChromeClient(new z1.b_2(this, 4));
+            webView.loadUrl(url);
+            progressBar.setProgress(0);
+            // Cached copies are used even when stale, so page edits may not appear until the cache
+            // is cleared.
+            webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            // This replaces the plain WebViewClient set above; only the last client set receives
+            // callbacks.
+            webView.setWebViewClient(new z1.c_2(this, 4));
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+}
