@@ -2,11 +2,12 @@ package com.TorraDor;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.Arrays;
-
-import p2.m_2;
-
-import u2.c_2;
 
 public class App extends Application {
 	
@@ -17,18 +18,18 @@ public class App extends Application {
 		super.onCreate();
 		
 		// Initialize the Mobile Ads SDK.
-		m_2.a(this, new c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(u2.b_2 initializationStatus) {}
+			public void onInitializationComplete(InitializationStatus initializationStatus) {}
 		});
 
-		// The list given to b holds one hex string, and the result is passed to m_2.b after
-		// initialization starts.
-		com.google.android.gms.ads.c_2 configuration =
-				new com.google.android.gms.ads.c_2.a_2()
-						.b(Arrays.asList("BFC79B9AFC24BE6A664638C5EEB70454"))
-						.a();
-		m_2.b(configuration);
+		// The list given to setTestDeviceIds holds one hex string, and the result is passed to
+		// setRequestConfiguration after initialization starts.
+		RequestConfiguration configuration =
+				new RequestConfiguration.Builder()
+						.setTestDeviceIds(Arrays.asList("BFC79B9AFC24BE6A664638C5EEB70454"))
+						.build();
+		MobileAds.setRequestConfiguration(configuration);
 	}
 
 }

@@ -37,6 +37,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
 
+import util.MessageUtil;
+
 public class BattingBatActivity extends AppCompatActivity {
 	
 	
@@ -418,7 +420,7 @@ public class BattingBatActivity extends AppCompatActivity {
 				videoView2.setVisibility(View.GONE);
 				offlineLayout3.setVisibility(View.VISIBLE);
 				videoView3.setVisibility(View.GONE);
-				l1.a_2.a(getApplicationContext(), "Check your internet connection!");
+				MessageUtil.showMessage(getApplicationContext(), "Check your internet connection!");
 			}
 		};
 	}

@@ -10,17 +10,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
 
-import p2.e_2;
-import p2.i_2;
-import p2.j_2;
-
 import util.MessageUtil;
 
-public class BowlingActivity extends e.b_2 {
+public class BowlingActivity extends AppCompatActivity {
 	
 	private Timer _timer = new Timer();
 	
@@ -43,7 +47,7 @@ public class BowlingActivity extends e.b_2 {
 	private Button button3;
 	private Button button4;
 	
-	private y2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	private AdView adview1;
 	
 	// Which screen to open once the interstitial is done: 1 swing, 2 Rashid Khan, 3 fast, 4 leg spin.
@@ -167,17 +171,17 @@ public class BowlingActivity extends e.b_2 {
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		getWindow().setStatusBarColor(Color.parseColor("#FFD54F"));
-		e_2 adRequest = new e_2.a_2().c();
-		adview1.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adview1.loadAd(adRequest);
 		loadInterstitialAd();
 	}
 	
 	private void loadInterstitialAd() {
-      e_2 ad = new e_2.a_2().c();
+      AdRequest ad = new AdRequest.Builder().build();
       // Load an ad.
-      y2.a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", ad, new y2.b_2() {
+      InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", ad, new InterstitialAdLoadCallback() {
       @Override
-      public void a(j_2 loadAdError) {
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
       // choice stays 0 until a button is tapped through the ad path, so a failure on the first
       // load opens nothing.
       interstitialAd = null;
@@ -205,15 +209,15 @@ public class BowlingActivity extends e.b_2 {
       }
 
       @Override
-      public void b(y2.a_2 ad) {
+      public void onAdLoaded(InterstitialAd ad) {
       interstitialAd = ad;
       // From here on, button taps wait for the ad instead of opening screens directly.
       show = "true";
-      // The callback is attached when the ad loads, before any call to d, so no dismiss or failure
-      // is missed.
-      interstitialAd.b(new i_2() {
+      // The callback is attached when the ad loads, before any call to show, so no dismiss or
+      // failure is missed.
+      interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
       @Override
-      public void b() {
+      public void onAdDismissedFullScreenContent() {
       // Called when fullscreen content is dismissed.
       Log.d("TAG", "The ad was dismissed.");
       // A fresh load is started before leaving, so the next visit can show an ad.
@@ -242,7 +246,7 @@ public class BowlingActivity extends e.b_2 {
       }
 
       @Override
-      public void c(p2.a_2 adError) {
+      public void onAdFailedToShowFullScreenContent(AdError adError) {
       // Called when fullscreen content failed to show.
       Log.d("TAG", "The ad failed to show.");
       loadInterstitialAd();
@@ -270,7 +274,7 @@ public class BowlingActivity extends e.b_2 {
       }
 
       @Override
-      public void e() {
+      public void onAdShowedFullScreenContent() {
       // Called when the ad is shown; clear the reference so it is not shown a second time.
       interstitialAd = null;
       Log.d("TAG", "The ad was shown.");
@@ -285,7 +289,7 @@ public class BowlingActivity extends e.b_2 {
 	private void showInterstitialAd() {
       // If no ad is held, the tap only logs and opens no screen.
       if (interstitialAd != null) {
-      interstitialAd.d(this);
+      interstitialAd.show(this);
       } else {
       Log.d("TAG", "The interstitial ad wasn't ready yet.");
       }

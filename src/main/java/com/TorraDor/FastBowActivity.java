@@ -16,21 +16,25 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
-
-import p2.i_2;
-import p2.j_2;
 
 /**
  * Tutorials screen with three embedded videos. Each video has its own WebView, fallback text and
  * refresh button. Back navigation returns to BowlingActivity, after an interstitial when one is
  * ready.
  */
-public class FastBowActivity extends e.b_2 {
+public class FastBowActivity extends AppCompatActivity {
 
 	private Timer _timer = new Timer();
 
@@ -45,7 +49,7 @@ public class FastBowActivity extends e.b_2 {
 	 */
 	private double exitRequested = 0;
 
-	private y2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private Intent navIntent = new Intent();
 
@@ -102,9 +106,9 @@ public class FastBowActivity extends e.b_2 {
 	private void initialize(Bundle _savedInstanceState) {
 
 		toolbar = (Toolbar) findViewById(R.id._toolbar);
-		G(toolbar);
-		y().r(true);
-		y().s(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -267,12 +271,12 @@ public class FastBowActivity extends e.b_2 {
 		// A connectivity check decides whether the video or the fallback text is shown
 		requestCallback1 = new WebRequest.RequestCallback() {
 				@Override
-				public void onResponse(String _tag, String _response) {
+				public void onSuccess(String _tag, String _response) {
 					webView1.setVisibility(View.VISIBLE);
 					fallbackText1.setVisibility(View.GONE);
 				}
 				@Override
-				public void onErrorResponse(String _tag, String _error) {
+				public void onFailure(String _tag, String _error) {
 					// The tag is ignored. Which views change depends only on which callback object
 					// was passed.
 					fallbackText1.setVisibility(View.VISIBLE);
@@ -281,24 +285,24 @@ public class FastBowActivity extends e.b_2 {
 		};
 		requestCallback2 = new WebRequest.RequestCallback() {
 					@Override
-					public void onResponse(String _tag, String _response) {
+					public void onSuccess(String _tag, String _response) {
 						fallbackText2.setVisibility(View.GONE);
 						webView2.setVisibility(View.VISIBLE);
 					}
 					@Override
-					public void onErrorResponse(String _tag, String _error) {
+					public void onFailure(String _tag, String _error) {
 						fallbackText2.setVisibility(View.VISIBLE);
 						webView2.setVisibility(View.GONE);
 					}
 		};
 		requestCallback3 = new WebRequest.RequestCallback() {
 						@Override
-						public void onResponse(String _tag, String _response) {
+						public void onSuccess(String _tag, String _response) {
 							fallbackText3.setVisibility(View.GONE);
 							webView3.setVisibility(View.VISIBLE);
 						}
 						@Override
-						public void onErrorResponse(String _tag, String _error) {
+						public void onFailure(String _tag, String _error) {
 							fallbackText3.setVisibility(View.VISIBLE);
 							webView3.setVisibility(View.GONE);
 						}
@@ -312,8 +316,8 @@ public class FastBowActivity extends e.b_2 {
 	 */
 	private void initializeLogic() {
 		setTitle("Tutorials");
-		adView1.b(new p2.e_2.a_2().c());
-		adView2.b(new p2.e_2.a_2().c());
+		adView1.loadAd(new AdRequest.Builder().build());
+		adView2.loadAd(new AdRequest.Builder().build());
 		loadInterstitialAd();
 		webRequest1.sendRequest("GET", "https://www.google.com", "in1", requestCallback1);
 		webRequest2.sendRequest("GET", "https://www.google.com", "in2", requestCallback2);
@@ -363,9 +367,9 @@ public class FastBowActivity extends e.b_2 {
 	 * the latest stored ad.
 	 */
 	private void loadInterstitialAd() {
-		y2.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new p2.e_2.a_2().c(), new y2.b_2() {
+		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 			@Override
-			public void a(j_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				// If exitRequested is 1, this path also leaves for BowlingActivity.
 				interstitialAd = null;
 				if (exitRequested == 1) {
@@ -375,14 +379,14 @@ public class FastBowActivity extends e.b_2 {
 				}
 			}
 			@Override
-			public void b(y2.a_2 ad) {
+			public void onAdLoaded(InterstitialAd ad) {
 				interstitialAd = ad;
 				// The flag and the field are set together, so a "true" flag normally comes with an
 				// ad to show.
 				adLoadedFlag = "true";
-				interstitialAd.b(new i_2() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						Log.d("TAG", "The ad was dismissed.");
 						loadInterstitialAd();
 						if (exitRequested == 1) {
@@ -392,7 +396,7 @@ public class FastBowActivity extends e.b_2 {
 						}
 					}
 					@Override
-					public void c(p2.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						Log.d("TAG", "The ad failed to show.");
 						loadInterstitialAd();
 						if (exitRequested == 1) {
@@ -402,7 +406,7 @@ public class FastBowActivity extends e.b_2 {
 						}}
 
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Cleared as soon as the ad appears, so the same ad is not shown twice.
 						// The next back press goes straight back unless a new ad has been stored.
 						interstitialAd = null;
@@ -419,7 +423,7 @@ public class FastBowActivity extends e.b_2 {
 	 */
 	private void showInterstitialAd() {
 		if (interstitialAd != null) {
-			interstitialAd.d(this);
+			interstitialAd.show(this);
 		} else {
 			Log.d("TAG", "The interstitial ad wasn't ready yet.");
 		}

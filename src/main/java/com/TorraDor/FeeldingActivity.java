@@ -19,20 +19,27 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
 
-import p2.i_2;
-import p2.j_2;
+import util.MessageUtil;
 
 /**
  * Screen with the fielding and catching guide: text steps with matching images, a web view, two
  * banner AdViews and an interstitial. The interstitial can show when the web view finishes loading
  * or when the user presses back.
  */
-public class FeeldingActivity extends e.b_2 {
+public class FeeldingActivity extends AppCompatActivity {
 	
 	private Timer _timer = new Timer();
 	
@@ -137,7 +144,7 @@ public class FeeldingActivity extends e.b_2 {
 	 * Assigned on a successful load and cleared on load failure and when the ad is shown. A
 	 * non-null value means an ad that is loaded but not yet reported shown.
 	 */
-	private y2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	private WebRequest req;
 	/**
 	 * Assigned in initialize. The sendRequest call in onCreate passes this field, so initialize
@@ -300,17 +307,17 @@ public class FeeldingActivity extends e.b_2 {
 			}
 		});
 		
-		// onResponse is left empty; only a failed request produces a user-facing message.
+		// onSuccess is left empty; only a failed request produces a user-facing message.
 		_req_request_listener = new WebRequest.RequestCallback() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2) {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				// Uses the application context, which stays valid even if the activity has
 				// finished by the time the error arrives.
-				l1.a_2.a(getApplicationContext(), "Please check your internet connection");
+				MessageUtil.showMessage(getApplicationContext(), "Please check your internet connection");
 			}
 		};
 	}
@@ -358,8 +365,8 @@ public class FeeldingActivity extends e.b_2 {
 		_setCardStyle("#FFFFFF", 40, 5, linear28);
 		_setCardStyle("#FFFFFF", 40, 5, linear29);
 		_setCardStyle("#FFFFFF", 40, 5, linear30);
-		adview1.b(new p2.e_2.a_2().c());
-		adview2.b(new p2.e_2.a_2().c());
+		adview1.loadAd(new AdRequest.Builder().build());
+		adview2.loadAd(new AdRequest.Builder().build());
 		// Starts the interstitial load at once so it may be ready by onPageFinished or the first
 		// back press.
 		loadInterstitialAd();
@@ -385,9 +392,9 @@ public class FeeldingActivity extends e.b_2 {
 	}
 	
 	private void loadInterstitialAd() {
-		y2.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new p2.e_2.a_2().c(), new y2.b_2() {
+		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 			@Override
-			public void a(j_2 _loadAdError) {
+			public void onAdFailedToLoad(LoadAdError _loadAdError) {
 				// With no ad coming, a back press that is already waiting (returnToHome == 1) is
 				// completed here. Otherwise the screen stays. interstitialPendingFlag is not
 				// touched here.
@@ -400,15 +407,15 @@ public class FeeldingActivity extends e.b_2 {
 			}
 			
 			@Override
-			public void b(y2.a_2 _interstitialAd) {
+			public void onAdLoaded(InterstitialAd _interstitialAd) {
 				// Each successful load replaces any earlier reference and re-arms the flag. This
 				// includes the reload started after a dismissal, so after an ad shown from
 				// onPageFinished, the next back press can show another one.
 				interstitialAd = _interstitialAd;
 				interstitialPendingFlag = "true";
-				interstitialAd.b(new i_2() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						Log.d("TAG", "The ad was dismissed.");
 						// Reloads before navigating so a fresh ad is requested. The activity
 						// leaves only when the show came from a back press.
@@ -421,7 +428,7 @@ public class FeeldingActivity extends e.b_2 {
 					}
 					
 					@Override
-					public void c(p2.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						Log.d("TAG", "The ad failed to show.");
 						// Reloads but does not navigate, even when returnToHome is 1. The flag and
 						// the old reference stay as they were until the reload's callbacks change
@@ -430,7 +437,7 @@ public class FeeldingActivity extends e.b_2 {
 					}
 					
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Clearing both fields stops repeat onPageFinished calls from showing
 						// again. It also sends the next back press straight home, unless a later
 						// load sets the flag again.
@@ -449,7 +456,7 @@ public class FeeldingActivity extends e.b_2 {
 	 */
 	private void showInterstitialAd() {
 		if (interstitialAd != null) {
-			interstitialAd.d(this);
+			interstitialAd.show(this);
 		} else {
 			Log.d("TAG", "The interstitial ad wasn't ready yet.");
 		}

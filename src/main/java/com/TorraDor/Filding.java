@@ -25,9 +25,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.AdUtils;
 
-import banner.AdBannerView;
+import com.google.android.gms.ads.AdView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.BannerLayoutListener;
 
@@ -42,7 +42,7 @@ import web.RetryClickListener;
  * Shows one web page in a WebView, with banner ads, a loading dialog, an offline panel and
  * pull-to-refresh.
  */
-public class Filding extends BaseActivity {
+public class Filding extends AppCompatActivity {
 
     public WebView webView;
     public LinearLayout webLayout;
@@ -51,7 +51,7 @@ public class Filding extends BaseActivity {
     public SwipeRefreshLayout swipeRefresh;
     public ProgressBar progressBar;
     public FrameLayout bannerLayout;
-    public AdBannerView adView;
+    public AdView adView;
     public String pageUrl = "";
     public boolean pageLoaded = false;
     public AdHelper helper;
@@ -120,7 +120,7 @@ public class Filding extends BaseActivity {
 
         AdUtils.loadBanner12(findViewById(R.id.banner12), Filding.this);
         bannerLayout = findViewById(R.id.banner);
-        adView = new AdBannerView(this);
+        adView = new AdView(this);
         bannerLayout.addView(adView);
 
 

@@ -9,24 +9,28 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
-
-import p2.i_2;
-import p2.j_2;
 
 /**
  * Static ground and pitch descriptions with two banner slots. Back navigation returns to
  * HomeActivity, after an interstitial when one is ready.
  */
-public class GroundActivity extends e.b_2 {
+public class GroundActivity extends AppCompatActivity {
 
 	private Timer _timer = new Timer();
 
-	private y2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * "true" while a stored ad is waiting; reset when the ad is shown.
@@ -63,9 +67,9 @@ public class GroundActivity extends e.b_2 {
 	private void initialize(Bundle _savedInstanceState) {
 
 		toolbar = (Toolbar) findViewById(R.id._toolbar);
-		G(toolbar);
-		y().r(true);
-		y().s(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -90,8 +94,8 @@ public class GroundActivity extends e.b_2 {
 		setTitle("Ground");
 		groundDescription.setText("A standard cricket ground, showing the\u00a0cricket pitch\u00a0(brown), close-infield (light green) within 15\u00a0yards (13.7\u00a0m) of the striking\u00a0batsman, infield (medium green) inside the white 30\u00a0yard (27.4\u00a0m) circle, and outfield (dark green), with sight screens beyond the boundary at either end.");
 		pitchDescription.setText("The Cricket pitch dimensions\n\nA\u00a0cricket field\u00a0is a large\u00a0grassy\u00a0ground on which the game of\u00a0cricket\u00a0is played. Although generally\u00a0oval\u00a0in shape, there is a wide variety within this: some are almost perfect\u00a0circles, some elongated ovals and some entirely irregular shapes with little or no symmetry – but they will have entirely curved boundaries, almost without exception. There are no fixed dimensions for the field but its\u00a0diameter\u00a0usually varies between 450\u00a0feet (137\u00a0m) and 500\u00a0feet (150\u00a0m). Cricket is unusual among major sports (along with Golf,\u00a0Australian rules football\u00a0and\u00a0baseball) in that there is no official rule for a fixed-shape ground for professional games. On most grounds, a\u00a0rope\u00a0demarcates the perimeter of the field and is known as the\u00a0boundary. Within the boundary and generally as close to the centre as possible will be the\u00a0square\u00a0which is an area of carefully prepared grass upon which\u00a0cricket pitches\u00a0can be prepared and marked for matches");
-		adView1.b(new p2.e_2.a_2().c());
-		adView2.b(new p2.e_2.a_2().c());
+		adView1.loadAd(new AdRequest.Builder().build());
+		adView2.loadAd(new AdRequest.Builder().build());
 		loadInterstitialAd();
 	}
 
@@ -118,9 +122,9 @@ public class GroundActivity extends e.b_2 {
 		}
 	}
 	private void loadInterstitialAd() {
-		y2.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new p2.e_2.a_2().c(), new y2.b_2() {
+		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 			@Override
-			public void a(j_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				interstitialAd = null;
 				if (exitRequested == 1) {
 					navIntent.setClass(getApplicationContext(), HomeActivity.class);
@@ -129,12 +133,12 @@ public class GroundActivity extends e.b_2 {
 				}
 			}
 			@Override
-			public void b(y2.a_2 ad) {
+			public void onAdLoaded(InterstitialAd ad) {
 				interstitialAd = ad;
 				adLoadedFlag = "true";
-				interstitialAd.b(new i_2() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						Log.d("TAG", "The ad was dismissed.");
 						loadInterstitialAd();
 						if (exitRequested == 1) {
@@ -144,14 +148,14 @@ public class GroundActivity extends e.b_2 {
 						}
 					}
 					@Override
-					public void c(p2.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						// Only starts a new load; this path does not check exitRequested.
 						Log.d("TAG", "The ad failed to show.");
 						loadInterstitialAd();
 					}
 
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Cleared on display, so the next back press goes straight back unless a
 						// new ad has loaded.
 						interstitialAd = null;
@@ -168,7 +172,7 @@ public class GroundActivity extends e.b_2 {
 	 */
 	private void showInterstitialAd() {
 		if (interstitialAd != null) {
-			interstitialAd.d(this);
+			interstitialAd.show(this);
 		} else {
 			Log.d("TAG", "The interstitial ad wasn't ready yet.");
 		}

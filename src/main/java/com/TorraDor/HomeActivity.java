@@ -9,20 +9,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
 
-import e.AppCompatActivity;
-import p2.AdError;
-import p2.AdRequest;
-import p2.FullScreenContentCallback;
-import p2.LoadAdError;
 import util.MessageUtil;
-import y2.InterstitialAd;
-import y2.InterstitialAdLoadCallback;
 
 /**
  * Home screen of topic tiles. When an interstitial ad is loaded, a tile tap shows the ad first and
@@ -83,8 +83,8 @@ public class HomeActivity extends AppCompatActivity {
 	private void initialize(Bundle savedInstanceState) {
 		_toolbar = (Toolbar) findViewById(R.id._toolbar);
 		this.setSupportActionBar(_toolbar);
-		this.y().r(true);
-		this.y().s(true);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 		_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _v) {
@@ -260,7 +260,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * from its own callbacks.
 	 */
 	private void adLoad() {
-		adview3.loadAd(new AdRequest.Builder().c());
+		adview3.loadAd(new AdRequest.Builder().build());
 		loadInterstitialAd();
 	}
 
@@ -270,7 +270,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	private void loadInterstitialAd() {
 
-		AdRequest adRequest = new AdRequest.Builder().c();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
 				new InterstitialAdLoadCallback() {
 					@Override
@@ -333,7 +333,7 @@ public class HomeActivity extends AppCompatActivity {
 						interstitialAd.setFullScreenContentCallback(
 								new FullScreenContentCallback() {
 									@Override
-									public void b() {
+									public void onAdDismissedFullScreenContent() {
 
 										Log.d("TAG", "The ad was dismissed.");
 										// The next interstitial is requested before navigating, so
@@ -437,7 +437,7 @@ public class HomeActivity extends AppCompatActivity {
 									}
 
 									@Override
-									public void e() {
+									public void onAdShowedFullScreenContent() {
 
 										// Clearing both fields once the ad is shown makes later
 										// taps navigate directly until the next load succeeds.

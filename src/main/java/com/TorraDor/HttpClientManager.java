@@ -1,23 +1,23 @@
 package com.TorraDor;
 
-import h5.p_2;
-import h5.r_2;
-import h5.s_2;
-import h5.u_2;
-import h5.v_2;
-import h5.y_2;
-import h5.z_2;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import z4.e_2;
+import com.google.gson.Gson;
 
 /**
  * Process-wide singleton so all WebRequests share one HTTP client.
  */
 public class HttpClientManager {
-	protected v_2 client;
+	protected OkHttpClient client;
 	
 	private static HttpClientManager instance;
 	
@@ -26,15 +26,15 @@ public class HttpClientManager {
 	 * Built on first use and reused, so the timeouts set here (15000, 25000, 25000 ms) apply to
 	 * every request.
 	 */
-	private v_2 createClient() {
+	private OkHttpClient createClient() {
 		if (client == null) {
-			v_2.b_2 builder = new v_2.b_2();
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
 			
-			builder.b(15000, TimeUnit.MILLISECONDS);
-			builder.d(25000, TimeUnit.MILLISECONDS);
-			builder.f(25000, TimeUnit.MILLISECONDS);
+			builder.connectTimeout(15000, TimeUnit.MILLISECONDS);
+			builder.readTimeout(25000, TimeUnit.MILLISECONDS);
+			builder.writeTimeout(25000, TimeUnit.MILLISECONDS);
 			
-			client = builder.a();
+			client = builder.build();
 		}
 		return client;
 	}
@@ -57,15 +57,15 @@ public class HttpClientManager {
 	public void performRequest(WebRequest webRequest, String method, String reqURL, String tag, final WebRequest.RequestCallback callback) {
 		
 		
-		y_2.a_2 reqBuilder = new y_2.a_2();
+		Request.Builder reqBuilder = new Request.Builder();
 		
 		
 		
-		r_2.a_2 headerBuilder = new r_2.a_2();
+		Headers.Builder headerBuilder = new Headers.Builder();
 		if (webRequest.getHeaders().size() > 0) {
 			for (Map.Entry<String,Object> entry : webRequest.getHeaders().entrySet()) {
 				// String.valueOf turns a null value into the text "null".
-				headerBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+				headerBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
 			}
 		}
 		
@@ -78,9 +78,9 @@ public class HttpClientManager {
 				// Request in form params.
 				// Build URL
 				if (method.equals("GET")) {
-					s_2.a_2 urlBuilder;
+					HttpUrl.Builder urlBuilder;
 					try {
-						urlBuilder = s_2.q(reqURL).o();
+						urlBuilder = HttpUrl.parse(reqURL).newBuilder();
 					} catch (NullPointerException exp) {
 						// Re-thrown with the URL in its message; the outer catch passes
 						// "unexpected url: <url>" to onFailure.
@@ -89,52 +89,52 @@ public class HttpClientManager {
 					//  Set param in GET url
 					if (webRequest.getFormParams().size() > 0) {
 						for (Map.Entry<String,Object> entry : webRequest.getFormParams().entrySet()) {
-							urlBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+							urlBuilder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
 						}
 					}
 					// Build request for GET
-					reqBuilder.g(urlBuilder.b()).d(headerBuilder.d()).b();
+					reqBuilder.url(urlBuilder.build()).headers(headerBuilder.build()).get();
 				} else {
-					p_2.a_2 formParamsBuilder = new p_2.a_2();
+					FormBody.Builder formParamsBuilder = new FormBody.Builder();
 					
 					// Set params
 					if (webRequest.getFormParams().size() > 0) {
 						for (Map.Entry<String,Object> entry : webRequest.getFormParams().entrySet()) {
-							formParamsBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+							formParamsBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
 						}
 					}
 					
 					// Build form body to hold params
-					p_2 formBody = formParamsBuilder.b();
+					FormBody formBody = formParamsBuilder.build();
 					
 					// Build request
-					reqBuilder.h(reqURL).d(headerBuilder.d()).e(method, formBody);
+					reqBuilder.url(reqURL).headers(headerBuilder.build()).method(method, formBody);
 					
 				}
 			} else {
 				// Request in json.
 				// Build the body for the request
-				z_2 body = z_2.c(u_2.c("application/json"), new e_2().k(webRequest.getFormParams()));
+				RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(webRequest.getFormParams()));
 					
 				// Build request
 				if (method.equals("GET")) {
 					// A GET in JSON mode sends no body; the JSON built above is used only for
 					// other methods.
-					reqBuilder.h(reqURL).d(headerBuilder.d()).b();
+					reqBuilder.url(reqURL).headers(headerBuilder.build()).get();
 				} else {
-					reqBuilder.h(reqURL).d(headerBuilder.d()).e(method, body);
+					reqBuilder.url(reqURL).headers(headerBuilder.build()).method(method, body);
 				}
 			}
 			
 			// Create request to server
-			y_2 request = reqBuilder.a();
+			Request request = reqBuilder.build();
 			
 			// Get the client
-			v_2 client = createClient();
+			OkHttpClient client = createClient();
 			
 			// Request server and register a callback for server response
 			// when server responds, ResponseCallback is called.
-			client.p(request).u(new ResponseCallback(this, webRequest, callback, tag));
+			client.newCall(request).enqueue(new ResponseCallback(this, webRequest, callback, tag));
 			
 			
 		} catch (final Exception e) {

@@ -1,17 +1,17 @@
 package com.TorraDor;
 
-import h5.a0_2;
-import h5.d_2;
-import h5.e_2;
-
 import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Every response, whatever its status code, goes to onSuccess with the trimmed body. Only an
  * IOException goes to onFailure, and both are posted to the activity's UI thread with the
  * request's tag.
  */
-class ResponseCallback implements e_2 {
+class ResponseCallback implements Callback {
 	/**
 	 * web request Object.
 	 */
@@ -38,9 +38,9 @@ class ResponseCallback implements e_2 {
 	 * On response from server.
 	 */
 	@Override
-	public void a(d_2 call, a0_2 respponse) {
+	public void onResponse(Call call, Response respponse) throws IOException {
 		// Get response body.
-		final String result = respponse.u().f0().trim();
+		final String result = respponse.body().string().trim();
 		
 		// Execute callback function on UI thread.
 		webRequest.getActivity().runOnUiThread(new SuccessRunnable(this, result));
@@ -50,7 +50,7 @@ class ResponseCallback implements e_2 {
 	 * On exception.
 	 */
 	@Override
-	public void b(d_2 call, IOException exception) {
+	public void onFailure(Call call, IOException exception) {
 		// Execute callback function on UI thread.
 		webRequest.getActivity().runOnUiThread(new FailureRunnable(this, exception));
 		

@@ -24,24 +24,24 @@ import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdHelper;
+import ads.AdUtils;
 
-import c2.g_2;
+import com.google.android.gms.ads.AdView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.e_2;
+import listener.BannerLayoutListener;
 
-import k0.c_2;
+import refresh.RefreshListener;
 
-import z1.a_2;
-import z1.d_2;
+import web.RetryClickListener;
+import web.AdHelper;
 
 /**
  * Shows one web article in a WebView, with banner ads, a loading dialog and a no-internet layout
  * with retry.
  */
-public class Rules extends m_2 {
+public class Rules extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public String url = "";
@@ -52,11 +52,11 @@ public class Rules extends m_2 {
 
     // Layouts
     public LinearLayout noInternetLayout;
-    public g_2 adView;
+    public AdView adView;
 
     // Retry button
     public AppCompatButton retryButton;
-    public d_2 clientHelper;
+    public AdHelper clientHelper;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     /**
@@ -120,16 +120,16 @@ public class Rules extends m_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rules);
         FrameLayout adContainer = findViewById(R.id.banner12);
-        AdHelper.loadAd(adContainer, this);
+        AdUtils.loadBanner12(adContainer, this);
 
         bannerLayout = findViewById(R.id.banner);
-        adView = new g_2(this);
+        adView = new AdView(this);
         bannerLayout.addView(adView);
         // On R and later the banner is passed to a layout listener instead of being loaded here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            bannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new e_2(this, 9));
+            bannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 9));
         } else {
-            AdHelper.loadBanner(findViewById(R.id.banner),this);
+            AdUtils.loadBanner(findViewById(R.id.banner),this);
 
         }
         showLoading(true);
@@ -154,9 +154,9 @@ public class Rules extends m_2 {
         }
 
         // Set click listener for retry button
-        retryButton.setOnClickListener(new a_2(this, 4));
+        retryButton.setOnClickListener(new RetryClickListener(this, 4));
         swipeRefreshLayout = findViewById(R.id.swiperefreshlayout1);
-        swipeRefreshLayout.setOnRefreshListener(new c_2(this, 5));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 5));
 
 
         url = "https://articles.example/2022/12/rules.html";
@@ -177,7 +177,7 @@ public class Rules extends m_2 {
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(webView.getUrl());
             progressBar.setProgress(0);
-            webView.setWebChromeClient(new z1.b_2(this, 4));
+            webView.setWebChromeClient(new web.ProgressChromeClient(this, 4));
             webView.loadUrl(url);
             progressBar.setProgress(0);
             // Cached copies are used even when stale, so page edits may not appear until the cache
@@ -185,7 +185,7 @@ public class Rules extends m_2 {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             // This replaces the plain WebViewClient set above; only the last client set receives
             // callbacks.
-            webView.setWebViewClient(new z1.c_2(this, 4));
+            webView.setWebViewClient(new web.PageLoadClient(this, 4));
 
     }
 

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +27,7 @@ import java.util.Timer;
  * Shows the static cricket rules text with a banner ad and preloads an interstitial ad; back
  * navigation always goes to HomeActivity.
  */
-public class RulesActivity extends e.b_2 {
+public class RulesActivity extends AppCompatActivity {
 	
 	{
 		new Timer();

@@ -14,20 +14,24 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
-
-import p2.i_2;
-import p2.j_2;
 
 /**
  * Tutorial screen with three embedded videos, each swapped for its retry label when its request to
  * google.com fails. Back leaves for BowlingActivity, after an interstitial if one is loaded.
  */
-public class SwingBowActivity extends e.b_2 {
+public class SwingBowActivity extends AppCompatActivity {
 	
 
 	private ProgressBar progressBar;
@@ -52,7 +56,7 @@ public class SwingBowActivity extends e.b_2 {
 	private WebRequest sectionThreeRequest;
 	private WebRequest.RequestCallback sectionThreeCallback;
 	
-	private y2.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	private AdView topAdView;
 	private AdView bottomAdView;
 	/**
@@ -95,9 +99,9 @@ public class SwingBowActivity extends e.b_2 {
 	private void initViews(Bundle _savedInstanceState) {
 		
 		toolbar = (Toolbar) findViewById(R.id._toolbar);
-		G(toolbar);
-		y().r(true);
-		y().s(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View _param1){
@@ -325,11 +329,11 @@ public class SwingBowActivity extends e.b_2 {
 	private void setupContent() {
 		setTitle("Tutorials");
 		/* Load an ad into the AdMob banner view. */
-		p2.e_2 adRequest1 = new p2.e_2.a_2().c();
-		topAdView.b(adRequest1);
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		topAdView.loadAd(adRequest1);
 		
-		p2.e_2 adRequest2 = new p2.e_2.a_2().c();
-		bottomAdView.b(adRequest2);
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		bottomAdView.loadAd(adRequest2);
 		
 		loadInterstitialAd();
 		
@@ -358,13 +362,13 @@ public class SwingBowActivity extends e.b_2 {
 	 * moves on to BowlingActivity from whichever callback ends the attempt.
 	 */
 	private void loadInterstitialAd() {
-		y2.a_2.a(
+		InterstitialAd.load(
 				this,
 				"ca-app-pub-0000000000000000/0000000000",
-				new p2.e_2.a_2().c(),
-				new y2.b_2() {
+				new AdRequest.Builder().build(),
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void a(j_2 loadError) {
+					public void onAdFailedToLoad(LoadAdError loadError) {
 						// Handle the error.
 						interstitialAd = null;
 						// If a back press is already waiting on the ad, a failed load still moves
@@ -378,14 +382,14 @@ public class SwingBowActivity extends e.b_2 {
 					}
 
 					@Override
-					public void b(y2.a_2 ad) {
+					public void onAdLoaded(InterstitialAd ad) {
 						// onBackPressed waits for the ad only after this has set adLoadedFlag.
 						interstitialAd = ad;
 						adLoadedFlag = "true";
-						interstitialAd.b(
-								new i_2() {
+						interstitialAd.setFullScreenContentCallback(
+								new FullScreenContentCallback() {
 									@Override
-									public void e() {
+									public void onAdShowedFullScreenContent() {
 										// Called when fullscreen content is shown.
 										interstitialAd = null;
 										// Cleared on show so later taps and back presses don't
@@ -395,7 +399,7 @@ public class SwingBowActivity extends e.b_2 {
 									}
 
 									@Override
-									public void c(p2.a_2 adError) {
+									public void onAdFailedToShowFullScreenContent(AdError adError) {
 										// Called when fullscreen content failed to show.
 										Log.d("TAG", "The ad failed to show.");
 										loadInterstitialAd();
@@ -407,7 +411,7 @@ public class SwingBowActivity extends e.b_2 {
 									}
 
 									@Override
-									public void b() {
+									public void onAdDismissedFullScreenContent() {
 										// Called when fullscreen content is dismissed.
 										Log.d("TAG", "The ad was dismissed.");
 
@@ -426,7 +430,7 @@ public class SwingBowActivity extends e.b_2 {
 	private void showInterstitialAd(){
 		// Null until a load succeeds and again once shown; then a tap only logs.
 		if (interstitialAd != null) {
-			interstitialAd.d(this);
+			interstitialAd.show(this);
 		} else {
 			Log.d("TAG", "The interstitial ad wasn't ready yet.");
 		}

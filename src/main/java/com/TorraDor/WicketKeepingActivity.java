@@ -18,6 +18,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -28,11 +30,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Timer;
 
+import util.MessageUtil;
+
 /**
  * Screen with wicketkeeping tips: text and images, two banner ads, an interstitial shown on back
  * press, and an embedded YouTube video in a WebView.
  */
-public class WicketKeepingActivity extends e.b_2 {
+public class WicketKeepingActivity extends AppCompatActivity {
 
 	/**
 	 * One Intent reused for every navigation to HomeActivity, from the back press and from the
@@ -304,7 +308,7 @@ public class WicketKeepingActivity extends e.b_2 {
 			public void onFailure(String _tag, String _error) {
 				net_3.setVisibility(View.VISIBLE);
 				webview4.setVisibility(View.GONE);
-				l1.a_2.a(getApplicationContext(),
+				MessageUtil.showMessage(getApplicationContext(),
 						"Please check your internet connection");
 			}
 		};

@@ -24,29 +24,29 @@ import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdHelper;
+import ads.AdUtils;
 
-import c2.g_2;
+import com.google.android.gms.ads.AdView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.e_2;
+import listener.BannerLayoutListener;
 
-import k0.c_2;
+import refresh.RefreshListener;
 
-import z1.a_2;
-import z1.d_2;
+import web.RetryClickListener;
+import web.AdHelper;
 
 /**
  * Shows one web article in a WebView, with banner ads, a loading dialog and a no-internet layout
  * with retry.
  */
-public class Wicketkeeper extends m_2 {
+public class Wicketkeeper extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public String url = "";
     public ProgressDialog progressDialog;
-    public g_2 adView;
+    public AdView adView;
     public FrameLayout bannerLayout;
     public LinearLayout webLayout;
 
@@ -57,7 +57,7 @@ public class Wicketkeeper extends m_2 {
 
     // Retry button
     public AppCompatButton retryButton;
-    public d_2 clientHelper;
+    public AdHelper clientHelper;
     public SwipeRefreshLayout swipeRefreshLayout;
 
 
@@ -124,16 +124,16 @@ public class Wicketkeeper extends m_2 {
         setContentView(R.layout.activity_wicketkeeper);
 
         FrameLayout adContainer = findViewById(R.id.banner12);
-        AdHelper.loadAd(adContainer, this);
+        AdUtils.loadBanner12(adContainer, this);
 
         bannerLayout = findViewById(R.id.banner);
-        adView = new g_2(this);
+        adView = new AdView(this);
         bannerLayout.addView(adView);
         // On R and later the banner is passed to a layout listener instead of being loaded here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            bannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new e_2(this, 10));
+            bannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 10));
         } else {
-            AdHelper.loadBanner(findViewById(R.id.banner),this);
+            AdUtils.loadBanner(findViewById(R.id.banner),this);
 
         }
         showLoading(true);
@@ -157,9 +157,9 @@ public class Wicketkeeper extends m_2 {
         }
 
         // Set click listener for retry button
-        retryButton.setOnClickListener(new a_2(this, 5));
+        retryButton.setOnClickListener(new RetryClickListener(this, 5));
         swipeRefreshLayout = findViewById(R.id.swiperefreshlayout1);
-        swipeRefreshLayout.setOnRefreshListener(new c_2(this, 6));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 6));
 
 
 
@@ -180,7 +180,7 @@ public class Wicketkeeper extends m_2 {
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(webView.getUrl());
             progressBar.setProgress(0);
-            webView.setWebChromeClient(new z1.b_2(this, 5));
+            webView.setWebChromeClient(new web.ProgressChromeClient(this, 5));
             webView.loadUrl(url);
             progressBar.setProgress(0);
             // Cached copies are used even when stale, so page edits may not appear until the cache
@@ -188,7 +188,7 @@ public class Wicketkeeper extends m_2 {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             // This replaces the plain WebViewClient set above; only the last client set receives
             // callbacks.
-            webView.setWebViewClient(new z1.c_2(this, 5));
+            webView.setWebViewClient(new web.PageLoadClient(this, 5));
 
 
 

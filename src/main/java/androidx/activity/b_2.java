@@ -1,0 +1,38 @@
+package androidx.activity;
+
+import android.app.Activity;
+
+import com.TorraDor.Batting;
+import com.TorraDor.Bowling;
+import com.TorraDor.Filding;
+import com.TorraDor.Ground;
+import com.TorraDor.Rules;
+import com.TorraDor.Wicketkeeper;
+
+/**
+ * Hides a web article screen's loading dialog; its onCreate posts this two seconds after showing
+ * the dialog. n tells the screens apart: 4 Batting, 6 Bowling, 8 Filding, 10 Ground, 14 Rules,
+ * 16 Wicketkeeper.
+ */
+public class b_2 implements Runnable {
+
+    private final Activity activity;
+    private final int n;
+
+    public b_2(Activity activity, int n) {
+        this.activity = activity;
+        this.n = n;
+    }
+
+    @Override
+    public void run() {
+        switch (n) {
+            case 4 -> ((Batting) activity).showLoading(false);
+            case 6 -> ((Bowling) activity).showLoading(false);
+            case 8 -> ((Filding) activity).showLoading(false);
+            case 10 -> ((Ground) activity).showLoading(false);
+            case 14 -> ((Rules) activity).showLoading(false);
+            case 16 -> ((Wicketkeeper) activity).showLoading(false);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package refresh;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.TorraDor.Batting;
+import com.TorraDor.Bowling;
+import com.TorraDor.Filding;
+import com.TorraDor.Ground;
+import com.TorraDor.Rules;
+import com.TorraDor.Wicketkeeper;
+
+/**
+ * Pull-to-refresh of a web article screen: reloads the page and ends the spinner. n tells the
+ * screens apart: 1 Batting, 2 Bowling, 3 Filding, 4 Ground, 5 Rules, 6 Wicketkeeper.
+ */
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    private final Activity activity;
+    private final int n;
+
+    public RefreshListener(Activity activity, int n) {
+        this.activity = activity;
+        this.n = n;
+    }
+
+    @Override
+    public void onRefresh() {
+        WebView webView;
+        SwipeRefreshLayout swipeRefresh;
+        switch (n) {
+            case 1 -> {
+                Batting s = (Batting) activity;
+                webView = s.webView;
+                swipeRefresh = s.swipeRefresh;
+            }
+            case 2 -> {
+                Bowling s = (Bowling) activity;
+                webView = s.webView;
+                swipeRefresh = s.swipeRefresh;
+            }
+            case 3 -> {
+                Filding s = (Filding) activity;
+                webView = s.webView;
+                swipeRefresh = s.swipeRefresh;
+            }
+            case 4 -> {
+                Ground s = (Ground) activity;
+                webView = s.webView;
+                swipeRefresh = s.swipeRefresh;
+            }
+            case 5 -> {
+                Rules s = (Rules) activity;
+                webView = s.webView;
+                swipeRefresh = s.swipeRefreshLayout;
+            }
+            case 6 -> {
+                Wicketkeeper s = (Wicketkeeper) activity;
+                webView = s.webView;
+                swipeRefresh = s.swipeRefreshLayout;
+            }
+            default -> throw new IllegalArgumentException("n = " + n);
+        }
+        webView.reload();
+        swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here), so that the app's ad
+// code runs. Only the members the app calls; no ad network, no ad content.
+
+package com.google.android.gms.ads.initialization;
+
+/** Carries nothing here: there are no ad adapters to report on. */
+public interface InitializationStatus {
+}
