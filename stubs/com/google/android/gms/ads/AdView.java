@@ -20,6 +20,12 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
+	/** With no ad to show it takes no room, unless a layout gives it an exact size. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+	}
+
 	public void loadAd(AdRequest adRequest) {
 		this.adRequest = adRequest;
 	}
