@@ -1,10 +1,15 @@
 package com.TorraDor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -68,6 +73,20 @@ public class BattingBatActivityTest {
 		}
 		TestNet.idleUntil(() -> activity.findViewById(R.id.webview1).getVisibility() == View.VISIBLE);
 		assertShown(PLAYERS, PANELS);
+	}
+
+	@Test
+	public void aPlayerGoesFullscreenAndBackWithThePinnedPoster() {
+		WebChromeClient client = shadowOf((WebView) activity.findViewById(R.id.webview1)).getWebChromeClient();
+		assertNotNull(client.getDefaultVideoPoster());
+		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+		View video = new View(activity);
+		boolean[] hidden = {false};
+		client.onShowCustomView(video, () -> hidden[0] = true);
+		assertSame(decor, video.getParent());
+		client.onHideCustomView();
+		assertNull(video.getParent());
+		assertTrue(hidden[0]);
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
 
 /** Job 2: MainActivity's links and its exit dialog (the account link: AccountActivityTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,16 @@ public class MainActivityTest {
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return dialog;
+	}
+
+	@Test
+	public void aConnectivityRequestIsSentAtStart() throws Exception {
+		MockWebServer server = new MockWebServer();
+		server.start(InetAddress.getByName("127.0.0.1"), 0);
+		TestNet.answeredBy(server);
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals("GET", server.takeRequest(10, TimeUnit.SECONDS).getMethod());
+		server.shutdown();
 	}
 
 	@Test
