@@ -16,8 +16,8 @@ public class AdUtils {
      * where it is loaded at once instead of after the container's first layout.
      */
     public static void loadBanner(FrameLayout container, Activity activity) {
-        if (container.getChildAt(0) instanceof AdView adView) {
-            adView.loadAd(new AdRequest.Builder().build());
+        if (container.getChildAt(0) instanceof AdView) {
+            ((AdView) container.getChildAt(0)).loadAd(new AdRequest.Builder().build());
         }
     }
 

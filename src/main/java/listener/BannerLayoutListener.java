@@ -30,41 +30,17 @@ public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        FrameLayout bannerLayout;
-        AdView adView;
         switch (n) {
-            case 4 -> {
-                Batting s = (Batting) activity;
-                bannerLayout = s.bannerLayout;
-                adView = s.adView;
-            }
-            case 5 -> {
-                Bowling s = (Bowling) activity;
-                bannerLayout = s.bannerLayout;
-                adView = s.adView;
-            }
-            case 6 -> {
-                Filding s = (Filding) activity;
-                bannerLayout = s.bannerLayout;
-                adView = s.adView;
-            }
-            case 7 -> {
-                Ground s = (Ground) activity;
-                bannerLayout = s.bannerLayout;
-                adView = s.adView;
-            }
-            case 9 -> {
-                Rules s = (Rules) activity;
-                bannerLayout = s.bannerLayout;
-                adView = s.adView;
-            }
-            case 10 -> {
-                Wicketkeeper s = (Wicketkeeper) activity;
-                bannerLayout = s.bannerLayout;
-                adView = s.adView;
-            }
-            default -> throw new IllegalArgumentException("n = " + n);
+            case 4: { Batting s = (Batting) activity; load(s.bannerLayout, s.adView); break; }
+            case 5: { Bowling s = (Bowling) activity; load(s.bannerLayout, s.adView); break; }
+            case 6: { Filding s = (Filding) activity; load(s.bannerLayout, s.adView); break; }
+            case 7: { Ground s = (Ground) activity; load(s.bannerLayout, s.adView); break; }
+            case 9: { Rules s = (Rules) activity; load(s.bannerLayout, s.adView); break; }
+            case 10: { Wicketkeeper s = (Wicketkeeper) activity; load(s.bannerLayout, s.adView); break; }
         }
+    }
+
+    private void load(FrameLayout bannerLayout, AdView adView) {
         bannerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         adView.loadAd(new AdRequest.Builder().build());
     }

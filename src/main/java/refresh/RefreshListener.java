@@ -28,41 +28,17 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        WebView webView;
-        SwipeRefreshLayout swipeRefresh;
         switch (n) {
-            case 1 -> {
-                Batting s = (Batting) activity;
-                webView = s.webView;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 2 -> {
-                Bowling s = (Bowling) activity;
-                webView = s.webView;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 3 -> {
-                Filding s = (Filding) activity;
-                webView = s.webView;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 4 -> {
-                Ground s = (Ground) activity;
-                webView = s.webView;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 5 -> {
-                Rules s = (Rules) activity;
-                webView = s.webView;
-                swipeRefresh = s.swipeRefreshLayout;
-            }
-            case 6 -> {
-                Wicketkeeper s = (Wicketkeeper) activity;
-                webView = s.webView;
-                swipeRefresh = s.swipeRefreshLayout;
-            }
-            default -> throw new IllegalArgumentException("n = " + n);
+            case 1: { Batting s = (Batting) activity; refresh(s.webView, s.swipeRefresh); break; }
+            case 2: { Bowling s = (Bowling) activity; refresh(s.webView, s.swipeRefresh); break; }
+            case 3: { Filding s = (Filding) activity; refresh(s.webView, s.swipeRefresh); break; }
+            case 4: { Ground s = (Ground) activity; refresh(s.webView, s.swipeRefresh); break; }
+            case 5: { Rules s = (Rules) activity; refresh(s.webView, s.swipeRefreshLayout); break; }
+            case 6: { Wicketkeeper s = (Wicketkeeper) activity; refresh(s.webView, s.swipeRefreshLayout); break; }
         }
+    }
+
+    private static void refresh(WebView webView, SwipeRefreshLayout swipeRefresh) {
         webView.reload();
         swipeRefresh.setRefreshing(false);
     }

@@ -50,47 +50,17 @@ public class PageLoadClient extends WebViewClient {
     }
 
     private void setPageLoaded(boolean loaded) {
-        ProgressBar progressBar;
-        SwipeRefreshLayout swipeRefresh;
         switch (n) {
-            case 0 -> {
-                Batting s = (Batting) activity;
-                s.pageLoaded = loaded;
-                progressBar = s.progressBar;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 1 -> {
-                Bowling s = (Bowling) activity;
-                s.pageLoaded = loaded;
-                progressBar = s.progressBar;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 2 -> {
-                Filding s = (Filding) activity;
-                s.pageLoaded = loaded;
-                progressBar = s.progressBar;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 3 -> {
-                Ground s = (Ground) activity;
-                s.pageLoaded = loaded;
-                progressBar = s.progressBar;
-                swipeRefresh = s.swipeRefresh;
-            }
-            case 4 -> {
-                Rules s = (Rules) activity;
-                s.pageLoaded = loaded;
-                progressBar = s.progressBar;
-                swipeRefresh = s.swipeRefreshLayout;
-            }
-            case 5 -> {
-                Wicketkeeper s = (Wicketkeeper) activity;
-                s.pageLoaded = loaded;
-                progressBar = s.progressBar;
-                swipeRefresh = s.swipeRefreshLayout;
-            }
-            default -> throw new IllegalArgumentException("n = " + n);
+            case 0: { Batting s = (Batting) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }
+            case 1: { Bowling s = (Bowling) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }
+            case 2: { Filding s = (Filding) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }
+            case 3: { Ground s = (Ground) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }
+            case 4: { Rules s = (Rules) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefreshLayout); break; }
+            case 5: { Wicketkeeper s = (Wicketkeeper) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefreshLayout); break; }
         }
+    }
+
+    private static void show(boolean loaded, ProgressBar progressBar, SwipeRefreshLayout swipeRefresh) {
         if (loaded) {
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);

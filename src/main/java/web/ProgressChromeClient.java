@@ -3,7 +3,6 @@ package web;
 import android.app.Activity;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.TorraDor.Batting;
 import com.TorraDor.Bowling;
@@ -28,15 +27,13 @@ public class ProgressChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        ProgressBar progressBar = switch (n) {
-            case 0 -> ((Batting) activity).progressBar;
-            case 1 -> ((Bowling) activity).progressBar;
-            case 2 -> ((Filding) activity).progressBar;
-            case 3 -> ((Ground) activity).progressBar;
-            case 4 -> ((Rules) activity).progressBar;
-            case 5 -> ((Wicketkeeper) activity).progressBar;
-            default -> throw new IllegalArgumentException("n = " + n);
-        };
-        progressBar.setProgress(newProgress);
+        switch (n) {
+            case 0: ((Batting) activity).progressBar.setProgress(newProgress); break;
+            case 1: ((Bowling) activity).progressBar.setProgress(newProgress); break;
+            case 2: ((Filding) activity).progressBar.setProgress(newProgress); break;
+            case 3: ((Ground) activity).progressBar.setProgress(newProgress); break;
+            case 4: ((Rules) activity).progressBar.setProgress(newProgress); break;
+            case 5: ((Wicketkeeper) activity).progressBar.setProgress(newProgress); break;
+        }
     }
 }

@@ -28,63 +28,18 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean offline;
-        View noInternetLayout;
-        View webLayout;
-        WebView webView;
-        String url;
         switch (n) {
-            case 0 -> {
-                Batting s = (Batting) activity;
-                offline = s.isNetworkAvailable();
-                noInternetLayout = s.noInternetLayout;
-                webLayout = s.webLayout;
-                webView = s.webView;
-                url = s.pageUrl;
-            }
-            case 1 -> {
-                Bowling s = (Bowling) activity;
-                offline = s.isNetworkAvailable();
-                noInternetLayout = s.noInternetLayout;
-                webLayout = s.webLayout;
-                webView = s.webView;
-                url = s.pageUrl;
-            }
-            case 2 -> {
-                Filding s = (Filding) activity;
-                offline = s.isNetworkAvailable();
-                noInternetLayout = s.noInternetLayout;
-                webLayout = s.webLayout;
-                webView = s.webView;
-                url = s.pageUrl;
-            }
-            case 3 -> {
-                Ground s = (Ground) activity;
-                offline = s.isNetworkAvailable();
-                noInternetLayout = s.noInternetLayout;
-                webLayout = s.webLayout;
-                webView = s.webView;
-                url = s.pageUrl;
-            }
-            case 4 -> {
-                Rules s = (Rules) activity;
-                offline = s.isNetworkUnavailable();
-                noInternetLayout = s.noInternetLayout;
-                webLayout = s.webLayout;
-                webView = s.webView;
-                url = s.url;
-            }
-            case 5 -> {
-                Wicketkeeper s = (Wicketkeeper) activity;
-                offline = s.isNetworkUnavailable();
-                noInternetLayout = s.noInternetLayout;
-                webLayout = s.webLayout;
-                webView = s.webView;
-                url = s.url;
-            }
-            default -> throw new IllegalArgumentException("n = " + n);
+            case 0: { Batting s = (Batting) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 1: { Bowling s = (Bowling) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 2: { Filding s = (Filding) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 3: { Ground s = (Ground) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 4: { Rules s = (Rules) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.url); break; }
+            case 5: { Wicketkeeper s = (Wicketkeeper) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.url); break; }
         }
-        // Both screen checks return true when offline.
+    }
+
+    /** offline is the screen's own check, which is true when there is no network. */
+    private static void retry(boolean offline, View noInternetLayout, View webLayout, WebView webView, String url) {
         if (!offline) {
             noInternetLayout.setVisibility(View.GONE);
             webLayout.setVisibility(View.VISIBLE);

@@ -27,12 +27,12 @@ public class b_2 implements Runnable {
     @Override
     public void run() {
         switch (n) {
-            case 4 -> ((Batting) activity).showLoading(false);
-            case 6 -> ((Bowling) activity).showLoading(false);
-            case 8 -> ((Filding) activity).showLoading(false);
-            case 10 -> ((Ground) activity).showLoading(false);
-            case 14 -> ((Rules) activity).showLoading(false);
-            case 16 -> ((Wicketkeeper) activity).showLoading(false);
+            case 4: ((Batting) activity).showLoading(false); break;
+            case 6: ((Bowling) activity).showLoading(false); break;
+            case 8: ((Filding) activity).showLoading(false); break;
+            case 10: ((Ground) activity).showLoading(false); break;
+            case 14: ((Rules) activity).showLoading(false); break;
+            case 16: ((Wicketkeeper) activity).showLoading(false); break;
         }
     }
 }
