@@ -79,6 +79,7 @@ public class BattingBatActivityTest {
 	public void aPlayerGoesFullscreenAndBackWithThePinnedPoster() {
 		WebChromeClient client = shadowOf((WebView) activity.findViewById(R.id.webview1)).getWebChromeClient();
 		assertNotNull(client.getDefaultVideoPoster());
+		assertEquals("video_poster", activity.getResources().getResourceEntryName(2130837573));
 		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
 		View video = new View(activity);
 		boolean[] hidden = {false};
