@@ -189,7 +189,9 @@ public class Batting extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-
+        // Closes the loading dialog with the screen; the delayed hide then finds it closed.
+        showLoading(false);
+        webView.destroy();
         super.onDestroy();
     }
 }

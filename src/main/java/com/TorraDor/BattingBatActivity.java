@@ -156,8 +156,10 @@ public class BattingBatActivity extends AppCompatActivity {
 	private static final String VIDEO2_URL = "https://youtu.be/emHtFZKoL3g";
 	private static final String VIDEO3_URL = "https://youtu.be/5GIPHBFAdPw";
 	
-	// A global boolean to decide that whether to load video or not
+	// One boolean a player, to decide whether to load its video or not
 	private boolean loadingVideo = false;
+	private boolean loadingVideo2 = false;
+	private boolean loadingVideo3 = false;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -309,8 +311,8 @@ public class BattingBatActivity extends AppCompatActivity {
 						                }
 					            }
 				            else {
-					                // loadingVideo is one field shared by all three WebViews, so a
-					                // page start in any of them changes what the others see.
+					                // Each WebView has its own flag, so a page start in one leaves the
+					                // others' checks as they are.
 					                loadingVideo = true;
 					            }
 				            super.onPageStarted(view, url, favicon);
@@ -340,16 +342,16 @@ public class BattingBatActivity extends AppCompatActivity {
 			        @Override
 			        public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				            // The first load is the embedded player; later loads are checked
-				            if (loadingVideo) {
+				            if (loadingVideo2) {
 					                // If the URL does not match the regular expression, cancel loading
 					                if (!isYoutubeUrl(url)) {
 						                    videoView2.stopLoading();
-						                    loadingVideo = false;
+						                    loadingVideo2 = false;
 						                    videoView2.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/emHtFZKoL3g?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						                }
 					            }
 				            else {
-					                loadingVideo = true;
+					                loadingVideo2 = true;
 					            }
 				            super.onPageStarted(view, url, favicon);
 				        }
@@ -373,16 +375,16 @@ public class BattingBatActivity extends AppCompatActivity {
 			        @Override
 			        public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				            // The first load is the embedded player; later loads are checked
-				            if (loadingVideo) {
+				            if (loadingVideo3) {
 					                // If the URL does not match the regular expression, cancel loading
 					                if (!isYoutubeUrl(url)) {
 						                    videoView3.stopLoading();
-						                    loadingVideo = false;
+						                    loadingVideo3 = false;
 						                    videoView3.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/5GIPHBFAdPw?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						                }
 					            }
 				            else {
-					                loadingVideo = true;
+					                loadingVideo3 = true;
 					            }
 				            super.onPageStarted(view, url, favicon);
 				        }
@@ -472,11 +474,17 @@ public class BattingBatActivity extends AppCompatActivity {
 		videoView3.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		videoView3.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/5GIPHBFAdPw?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 		// The loadUrl calls above are asynchronous, so the page starts they cause arrive after
-		// this reset. The first of those starts only sets the flag to true instead of being
+		// this reset. The first start in each view only sets its flag to true instead of being
 		// checked.
-		loadingVideo = false;
+		loadingVideo = loadingVideo2 = loadingVideo3 = false;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);

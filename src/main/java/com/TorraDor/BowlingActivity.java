@@ -50,7 +50,8 @@ public class BowlingActivity extends AppCompatActivity {
 	private InterstitialAd interstitialAd;
 	private AdView adview1;
 	
-	// Which screen to open once the interstitial is done: 1 swing, 2 Rashid Khan, 3 fast, 4 leg spin.
+	// Which screen to open once the interstitial is done: 1 swing, 2 Rashid Khan, 3 fast, 4 leg spin;
+	// 0 again once it has opened.
 	private double choice = 0;
 	/**
 	 * Set to "true" only once an interstitial has loaded, and cleared when it is shown; the
@@ -182,8 +183,8 @@ public class BowlingActivity extends AppCompatActivity {
       InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", ad, new InterstitialAdLoadCallback() {
       @Override
       public void onAdFailedToLoad(LoadAdError loadAdError) {
-      // choice stays 0 until a button is tapped through the ad path, so a failure on the first
-      // load opens nothing.
+      // choice is 0 until a button is tapped through the ad path, and again once its screen has
+      // opened, so a failed load opens nothing.
       interstitialAd = null;
       if (choice == 1) {
       	
@@ -243,6 +244,7 @@ public class BowlingActivity extends AppCompatActivity {
       	startActivity(d);
       	finish();
       }
+      choice = 0;
       }
 
       @Override
@@ -271,6 +273,7 @@ public class BowlingActivity extends AppCompatActivity {
       	startActivity(d);
       	finish();
       }
+      choice = 0;
       }
 
       @Override
@@ -303,6 +306,12 @@ public class BowlingActivity extends AppCompatActivity {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);

@@ -84,10 +84,12 @@ public class FastBowActivity extends AppCompatActivity {
 	private Button refreshButton3;
 	
 	/**
-	 * One flag shared by all three WebView clients. A page start while it is false only arms it; a
-	 * later non-YouTube start triggers a reload of the embed.
+	 * One flag for each WebView client. A page start while it is false only arms it; a later
+	 * non-YouTube start in the same view triggers a reload of its embed.
 	 */
 	private boolean firstPageStarted = false;
+	private boolean firstPageStarted2 = false;
+	private boolean firstPageStarted3 = false;
 	private WebRequest webRequest1;
 	private WebRequest.RequestCallback requestCallback1;
 	private WebRequest webRequest2;
@@ -212,14 +214,14 @@ public class FastBowActivity extends AppCompatActivity {
 				final String _url = _param2;
 				progressBar.setVisibility(View.VISIBLE);
 				
-				if (firstPageStarted) {
+				if (firstPageStarted2) {
 					if (!isYoutubeUrl(_url)) {
 						webView2.stopLoading();
-						firstPageStarted = false;
+						firstPageStarted2 = false;
 						webView2.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/DwWNq5hvDMo?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");	
 					}
 				} else {
-					firstPageStarted = true;
+					firstPageStarted2 = true;
 				}
 				
 				super.onPageStarted(_param1, _param2, _param3);
@@ -246,14 +248,14 @@ public class FastBowActivity extends AppCompatActivity {
 				final String _url = _param2;
 				progressBar.setVisibility(View.VISIBLE);
 				
-				if (firstPageStarted) {
+				if (firstPageStarted3) {
 					if (!isYoutubeUrl(_url)) {
 						webView3.stopLoading();
-						firstPageStarted = false;
+						firstPageStarted3 = false;
 						webView3.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/DMHnArEDA4I?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");	
 					}
 				} else {
-					firstPageStarted = true;
+					firstPageStarted3 = true;
 				}
 				
 				super.onPageStarted(_param1, _param2, _param3);
@@ -328,12 +330,18 @@ public class FastBowActivity extends AppCompatActivity {
 		webView2.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/DwWNq5hvDMo?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 		webView3.setWebChromeClient(new VideoChromeClient());
 		webView3.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/DMHnArEDA4I?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
-		// Reset after the loadUrl calls. Their page starts arrive later, so the first of them arms
-		// the flag and does not force a reload.
-		firstPageStarted = false;
+		// Reset after the loadUrl calls. Their page starts arrive later, so the first in each view
+		// arms its flag and does not force a reload.
+		firstPageStarted = firstPageStarted2 = firstPageStarted3 = false;
 	}
 
 
+
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
 
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
@@ -390,6 +398,7 @@ public class FastBowActivity extends AppCompatActivity {
 						Log.d("TAG", "The ad was dismissed.");
 						loadInterstitialAd();
 						if (exitRequested == 1) {
+							exitRequested = 0;
 							navIntent.setClass(getApplicationContext(), BowlingActivity.class);
 							startActivity(navIntent);
 							finish();
@@ -400,6 +409,7 @@ public class FastBowActivity extends AppCompatActivity {
 						Log.d("TAG", "The ad failed to show.");
 						loadInterstitialAd();
 						if (exitRequested == 1) {
+							exitRequested = 0;
 							navIntent.setClass(getApplicationContext(), BowlingActivity.class);
 							startActivity(navIntent);
 							finish();

@@ -45,12 +45,13 @@ public class FeeldingActivity extends AppCompatActivity {
 	
 	/**
 	 * Used as a flag: 0 until back is pressed while interstitialPendingFlag is "true", then 1. The
-	 * load-failure and dismissal callbacks check it to decide whether to leave for HomeActivity.
-	 * It is never reset.
+	 * load-failure, dismissal and show-failure callbacks check it to decide whether to leave for
+	 * HomeActivity, and reset it to 0 when they leave.
 	 */
 	private double returnToHome = 0;
 	/**
-	 * Holds "true" from the moment an ad is stored until it is reported shown, and "" otherwise.
+	 * Holds "true" from the moment an ad is stored until it is reported shown or a load fails, and
+	 * "" otherwise.
 	 * It starts as "" rather than null so the equals call in onBackPressed always has a value.
 	 */
 	private String interstitialPendingFlag = "";
@@ -396,9 +397,10 @@ public class FeeldingActivity extends AppCompatActivity {
 			@Override
 			public void onAdFailedToLoad(LoadAdError _loadAdError) {
 				// With no ad coming, a back press that is already waiting (returnToHome == 1) is
-				// completed here. Otherwise the screen stays. interstitialPendingFlag is not
-				// touched here.
+				// completed here. Otherwise the screen stays, and the next back press goes
+				// straight home.
 				interstitialAd = null;
+				interstitialPendingFlag = "";
 				if (returnToHome == 1) {
 					homeIntent.setClass(getApplicationContext(), HomeActivity.class);
 					startActivity(homeIntent);
@@ -421,6 +423,7 @@ public class FeeldingActivity extends AppCompatActivity {
 						// leaves only when the show came from a back press.
 						loadInterstitialAd();
 						if (returnToHome == 1) {
+							returnToHome = 0;
 							homeIntent.setClass(getApplicationContext(), HomeActivity.class);
 							startActivity(homeIntent);
 							finish();
@@ -430,10 +433,15 @@ public class FeeldingActivity extends AppCompatActivity {
 					@Override
 					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						Log.d("TAG", "The ad failed to show.");
-						// Reloads but does not navigate, even when returnToHome is 1. The flag and
-						// the old reference stay as they were until the reload's callbacks change
-						// them.
+						// Reloads, and completes a waiting back press. The flag and the old
+						// reference stay as they were until the reload's callbacks change them.
 						loadInterstitialAd();
+						if (returnToHome == 1) {
+							returnToHome = 0;
+							homeIntent.setClass(getApplicationContext(), HomeActivity.class);
+							startActivity(homeIntent);
+							finish();
+						}
 					}
 					
 					@Override
@@ -462,6 +470,12 @@ public class FeeldingActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);

@@ -188,7 +188,9 @@ public class Filding extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-
+        // Closes the loading dialog with the screen; the delayed hide then finds it closed.
+        showLoading(false);
+        webView.destroy();
         super.onDestroy();
     }
 }

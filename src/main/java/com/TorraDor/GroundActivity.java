@@ -102,6 +102,12 @@ public class GroundActivity extends AppCompatActivity {
 
 
 	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
@@ -142,6 +148,7 @@ public class GroundActivity extends AppCompatActivity {
 						Log.d("TAG", "The ad was dismissed.");
 						loadInterstitialAd();
 						if (exitRequested == 1) {
+							exitRequested = 0;
 							navIntent.setClass(getApplicationContext(), HomeActivity.class);
 							startActivity(navIntent);
 							finish();
@@ -149,9 +156,14 @@ public class GroundActivity extends AppCompatActivity {
 					}
 					@Override
 					public void onAdFailedToShowFullScreenContent(AdError adError) {
-						// Only starts a new load; this path does not check exitRequested.
 						Log.d("TAG", "The ad failed to show.");
 						loadInterstitialAd();
+						if (exitRequested == 1) {
+							exitRequested = 0;
+							navIntent.setClass(getApplicationContext(), HomeActivity.class);
+							startActivity(navIntent);
+							finish();
+						}
 					}
 
 					@Override

@@ -60,7 +60,7 @@ public class HomeActivity extends AppCompatActivity {
 	private InterstitialAd interstitialAd;
 	// "true" while a loaded interstitial is waiting to be shown
 	private String adStatus = "";
-	// screen to open once the interstitial is done (1-8)
+	// screen to open once the interstitial is done (1-8), 0 once it has opened
 	private double unit = 0;
 
 	@Override
@@ -69,6 +69,12 @@ public class HomeActivity extends AppCompatActivity {
 		setContentView(R.layout.home);
 		initialize(savedInstanceState);
 		initializeLogic();
+	}
+
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -275,10 +281,10 @@ public class HomeActivity extends AppCompatActivity {
 				new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
-						// unit still holds the last tapped code, so a failed load opens that
-						// screen again. If no tile has been tapped yet, unit is 0, none of the
-						// checks below match and nothing opens.
+						// unit is cleared once the tapped screen has opened, so a failed reload
+						// opens nothing again. The tiles then open their screens directly.
 						interstitialAd = null;
+						adStatus = "";
 
 						if(unit == 1) {
 							intent.setClass(getApplicationContext(), RulesActivity.class);
@@ -382,6 +388,7 @@ public class HomeActivity extends AppCompatActivity {
 										if(unit == 8) {
 											MessageUtil.showMessage(getApplicationContext(), "coming soon...");
 										}
+										unit = 0;
 
 									}
 
@@ -434,6 +441,7 @@ public class HomeActivity extends AppCompatActivity {
 
 											MessageUtil.showMessage(getApplicationContext(), "coming soon...");
 										}
+										unit = 0;
 									}
 
 									@Override

@@ -52,15 +52,18 @@ public class LegSpinActivity extends AppCompatActivity {
 	private TextView offlineText3;
 	private Button reloadButton3;
 	
-	// Once the embedded player has started loading, navigation to non-YouTube pages is blocked
+	// Once a view's embedded player has started loading, its navigation to non-YouTube pages is blocked
 	private boolean embedLoaded = false;
+	private boolean embedLoaded2 = false;
+	private boolean embedLoaded3 = false;
 	/**
 	 * Set to 1 only when back is pressed while an ad is ready. The ad callbacks then leave for
 	 * BowlingActivity. While it is 0, showing an ad keeps the user here.
 	 */
 	private double exitAfterAd = 0;
 	/**
-	 * Holds "true" from the moment an ad loads until that ad is shown, and is empty otherwise.
+	 * Holds "true" from the moment an ad loads until that ad is shown or a load fails, and is
+	 * empty otherwise.
 	 * onBackPressed checks only this value.
 	 */
 	private String adReady = "";
@@ -141,7 +144,7 @@ public class LegSpinActivity extends AppCompatActivity {
 		connectionCheck2 = new WebRequest(this);
 		connectionCheck3 = new WebRequest(this);
 		
-		// All three clients share the one embedLoaded flag. A page start seen while the flag is
+		// Each client has its own embedLoaded flag. A page start seen while the flag is
 		// false is taken as the embed itself and sets the flag. A later start whose URL is not
 		// YouTube is stopped and replaced by this view's embed page.
 		webView1.setWebViewClient(new WebViewClient() {
@@ -192,15 +195,15 @@ public class LegSpinActivity extends AppCompatActivity {
 				
 				@Override
 				public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-					if (embedLoaded) {
+					if (embedLoaded2) {
 						if (!isYoutubeUrl(_param2)) {
 							webView2.stopLoading();
-							embedLoaded = false;
+							embedLoaded2 = false;
 							webView2.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/AyHX7GsrMlo?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						}
 					}
 					else {
-						embedLoaded = true;
+						embedLoaded2 = true;
 					}
 					
 					super.onPageStarted(_param1, _param2, _param3);
@@ -227,15 +230,15 @@ public class LegSpinActivity extends AppCompatActivity {
 				
 				@Override
 				public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-					if (embedLoaded) {
+					if (embedLoaded3) {
 						if (!isYoutubeUrl(_param2)) {
 							webView3.stopLoading();
-							embedLoaded = false;
+							embedLoaded3 = false;
 							webView3.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/8-JZyyYgxEc?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						}
 					}
 					else {
-						embedLoaded = true;
+						embedLoaded3 = true;
 					}
 					
 					super.onPageStarted(_param1, _param2, _param3);
@@ -316,7 +319,7 @@ public class LegSpinActivity extends AppCompatActivity {
 		// loadUrl only queues the loads, and their page-start callbacks run later on the main
 		// thread. This reset therefore happens first, and each first start counts as the embed
 		// load.
-		embedLoaded = false;
+		embedLoaded = embedLoaded2 = embedLoaded3 = false;
 	}
 	
 	/**
@@ -383,8 +386,8 @@ public class LegSpinActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// Leaving waits only when an ad is ready. Navigation then happens in the dismiss callback,
-		// or in the load-failure callback. Otherwise the screen leaves at once, and finish()
+		// Leaving waits only when an ad is ready. Navigation then happens in the dismiss or
+		// show-failure callback, or in the load-failure callback. Otherwise the screen leaves at once, and finish()
 		// removes it from the back stack.
 		if (adReady.equals("true")) {
 			exitAfterAd = 1;
@@ -406,7 +409,7 @@ public class LegSpinActivity extends AppCompatActivity {
 				public void onAdLoaded(InterstitialAd interstitialAd) {
 					// The reference stays null until an ad is loaded.
 					interstitial = interstitialAd;
-					// Set here and cleared only once the ad has been shown.
+					// Set here and cleared once the ad has been shown or a later load fails.
 					adReady = "true";
 					
 					interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -417,6 +420,7 @@ public class LegSpinActivity extends AppCompatActivity {
 								// Requests the next ad before possibly leaving this screen.
 								loadInterstitialAd();
 								if (exitAfterAd == 1) {
+									exitAfterAd = 0;
 									intent.setClass(getApplicationContext(), BowlingActivity.class);
 									startActivity(intent);
 									finish();
@@ -428,6 +432,12 @@ public class LegSpinActivity extends AppCompatActivity {
 								// Called when fullscreen content failed to show.
 								Log.d("TAG", "The ad failed to show.");
 								loadInterstitialAd();
+								if (exitAfterAd == 1) {
+									exitAfterAd = 0;
+									intent.setClass(getApplicationContext(), BowlingActivity.class);
+									startActivity(intent);
+									finish();
+								}
 							}
 							
 							@Override
@@ -444,6 +454,7 @@ public class LegSpinActivity extends AppCompatActivity {
 				@Override
 				public void onAdFailedToLoad(LoadAdError loadAdError) {
 					interstitial = null;
+					adReady = "";
 					// Leaves only if back was already pressed with exitAfterAd set. Otherwise a
 					// failed load keeps the user here.
 					if (exitAfterAd == 1) {
@@ -465,6 +476,12 @@ public class LegSpinActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);

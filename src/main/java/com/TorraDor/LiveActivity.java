@@ -79,10 +79,9 @@ public class LiveActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		webView.loadUrl("https://m.cricbuzz.com/");
-		// With this mode, cached resources are used whenever present, even if expired. The network
-		// is used only on a cache miss.
+		// With this mode, cached resources are used only while fresh, so the scores stay live.
 		webView.getSettings().setCacheMode(
-		WebSettings.LOAD_CACHE_ELSE_NETWORK);
+		WebSettings.LOAD_DEFAULT);
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 	

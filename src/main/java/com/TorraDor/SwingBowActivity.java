@@ -60,17 +60,19 @@ public class SwingBowActivity extends AppCompatActivity {
 	private AdView topAdView;
 	private AdView bottomAdView;
 	/**
-	 * Shared by all three WebViews' onPageStarted handlers, so a page start in one view arms the
-	 * check for the next start in any of them.
+	 * One for each WebView's onPageStarted handler, so a page start in one view arms the check
+	 * for the next start in that view only.
 	 */
 	private boolean pendingPageCheck = false;
+	private boolean pendingPageCheck2 = false;
+	private boolean pendingPageCheck3 = false;
 	public static boolean isYoutubeUrl(final String url) {
 		final String youtubeRegExp = "^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+";
 		return (!url.isEmpty() && url.matches(youtubeRegExp));
 	}
 	/**
-	 * "true" from an interstitial loading until it is shown; onBackPressed reads it to decide
-	 * whether to wait for the ad.
+	 * "true" from an interstitial loading until it is shown or a load fails; onBackPressed reads
+	 * it to decide whether to wait for the ad.
 	 */
 	private String adLoadedFlag = "";
 	/**
@@ -82,8 +84,10 @@ public class SwingBowActivity extends AppCompatActivity {
 	 */
 	private Intent nextIntent = new Intent();
 	
+	private Timer _timer;
+
 	public SwingBowActivity() {
-		new Timer();
+		_timer = new Timer();
 	}
 	
 	@Override
@@ -184,7 +188,7 @@ public class SwingBowActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				sectionOneWebView.loadUrl(sectionOneWebView.getUrl());
-				sectionOneRequest.sendRequest("GET", "https:/www.google.com", "in1", sectionOneCallback);
+				sectionOneRequest.sendRequest("GET", "https://www.google.com", "in1", sectionOneCallback);
 				// Show the interstitial ad when the label is clicked.
 				showInterstitialAd();
 			}
@@ -205,15 +209,15 @@ public class SwingBowActivity extends AppCompatActivity {
 			@Override
 			public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
 				progressBar.setVisibility(View.VISIBLE);
-				if (pendingPageCheck) {
+				if (pendingPageCheck2) {
 					if (!isYoutubeUrl(url)) {
 						sectionTwoWebView.stopLoading();
-						pendingPageCheck = false;
+						pendingPageCheck2 = false;
 						sectionTwoWebView.loadUrl("data:text/html, " + "<iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/oq-CiKyTsBg?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						
 					}
 				} else {
-					pendingPageCheck = true;
+					pendingPageCheck2 = true;
 				}
 				super.onPageStarted(view, url, favicon);
 			}
@@ -243,15 +247,15 @@ public class SwingBowActivity extends AppCompatActivity {
 			@Override
 			public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
 				progressBar.setVisibility(View.VISIBLE);
-				if (pendingPageCheck) {
+				if (pendingPageCheck3) {
 					if (!isYoutubeUrl(url)) {
 						sectionThreeWebView.stopLoading();
-						pendingPageCheck = false;
+						pendingPageCheck3 = false;
 						sectionThreeWebView.loadUrl("data:text/html, " + "<iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/Nwfzvl0Jpf8?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						
 					}
 				} else {
-					pendingPageCheck = true;
+					pendingPageCheck3 = true;
 				}
 				super.onPageStarted(view, url, favicon);
 			}
@@ -353,7 +357,7 @@ public class SwingBowActivity extends AppCompatActivity {
 		
 		
 		// loadUrl returns before the page starts, so every view begins with the check disarmed.
-		pendingPageCheck = false;
+		pendingPageCheck = pendingPageCheck2 = pendingPageCheck3 = false;
 		
 	}
 
@@ -371,6 +375,7 @@ public class SwingBowActivity extends AppCompatActivity {
 					public void onAdFailedToLoad(LoadAdError loadError) {
 						// Handle the error.
 						interstitialAd = null;
+						adLoadedFlag = "";
 						// If a back press is already waiting on the ad, a failed load still moves
 						// on so the user is not left here.
 						if(launchBowlingAfterAd == 1){
@@ -404,6 +409,7 @@ public class SwingBowActivity extends AppCompatActivity {
 										Log.d("TAG", "The ad failed to show.");
 										loadInterstitialAd();
 										if(launchBowlingAfterAd == 1){
+											launchBowlingAfterAd = 0;
 											nextIntent.setClass(getApplicationContext(), BowlingActivity.class);
 											startActivity(nextIntent);
 											finish();
@@ -417,6 +423,7 @@ public class SwingBowActivity extends AppCompatActivity {
 
 										loadInterstitialAd();
 										if(launchBowlingAfterAd == 1){
+											launchBowlingAfterAd = 0;
 											nextIntent.setClass(getApplicationContext(), BowlingActivity.class);
 											startActivity(nextIntent);
 											finish();
@@ -489,6 +496,12 @@ public class SwingBowActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);

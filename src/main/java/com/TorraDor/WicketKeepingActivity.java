@@ -132,12 +132,12 @@ public class WicketKeepingActivity extends AppCompatActivity {
 	private InterstitialAd interstitialAd;
 	/**
 	 * Set to 1 when back is pressed while an interstitial is ready. The ad callbacks then go home
-	 * once the ad closes or fails. Nothing in this class resets it to 0.
+	 * once the ad closes or fails, and reset it to 0 when they do.
 	 */
 	private double returnHomeFlag = 0;
 	/**
-	 * "true" from onAdLoaded until the ad is shown, and "" otherwise. onBackPressed compares
-	 * against the literal "true".
+	 * "true" from onAdLoaded until the ad is shown or a load fails, and "" otherwise.
+	 * onBackPressed compares against the literal "true".
 	 */
 	private String interstitialState = "";
 
@@ -591,6 +591,12 @@ public class WicketKeepingActivity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode,
 			Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
@@ -728,6 +734,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 						// On a failed load there is no ad to wait for. If back was already
 						// pressed, navigation happens here instead.
 						interstitialAd = null;
+						interstitialState = "";
 						if (returnHomeFlag == 1) {
 							homeIntent.setClass(getApplicationContext(),
 									HomeActivity.class);
@@ -754,6 +761,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 										// this screen can show an ad.
 										loadInterstitialAd();
 										if (returnHomeFlag == 1) {
+											returnHomeFlag = 0;
 											homeIntent.setClass(
 													getApplicationContext(),
 													HomeActivity.class);
@@ -773,6 +781,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 										// pressing back.
 										loadInterstitialAd();
 										if (returnHomeFlag == 1) {
+											returnHomeFlag = 0;
 											homeIntent.setClass(
 													getApplicationContext(),
 													HomeActivity.class);

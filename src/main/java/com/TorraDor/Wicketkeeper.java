@@ -196,6 +196,9 @@ public class Wicketkeeper extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        // Closes the loading dialog with the screen; the delayed hide then finds it closed.
+        showLoading(false);
+        webView.destroy();
         super.onDestroy();
     }
 

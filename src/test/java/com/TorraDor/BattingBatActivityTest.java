@@ -108,6 +108,21 @@ public class BattingBatActivityTest {
 	}
 
 	@Test
+	public void aPlayerStaysCheckedWhileAnotherRestoresItsEmbed() {
+		WebView[] players = new WebView[3];
+		for (int i = 0; i < 3; i++) {
+			players[i] = activity.findViewById(PLAYERS[i]);
+			shadowOf(players[i]).getWebViewClient().onPageStarted(players[i], shadowOf(players[i]).getLastLoadedUrl(), null);
+		}
+		String embed = shadowOf(players[1]).getLastLoadedUrl();
+		for (int i = 0; i < 2; i++) {
+			players[i].loadUrl("https://example.com/");
+			shadowOf(players[i]).getWebViewClient().onPageStarted(players[i], "https://example.com/", null);
+		}
+		assertEquals(embed, shadowOf(players[1]).getLastLoadedUrl());
+	}
+
+	@Test
 	public void backOpensHome() {
 		activity.onBackPressed();
 		assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

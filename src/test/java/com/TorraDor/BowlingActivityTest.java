@@ -60,6 +60,16 @@ public class BowlingActivityTest {
 	}
 
 	@Test
+	public void aFailedReloadAfterTheAdOpensNothingMore() {
+		Activity bowling = Robolectric.buildActivity(BowlingActivity.class).setup().get();
+		InterstitialAd.failLoads = true;
+		bowling.findViewById(BUTTONS[0]).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(SCREENS[0].getName(), shadowOf(bowling).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(bowling).getNextStartedActivity());
+	}
+
+	@Test
 	public void aFailedShowStillOpensThePressedScreen() {
 		InterstitialAd.failShows = true;
 		pressEachButton(true);

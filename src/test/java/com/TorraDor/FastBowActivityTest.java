@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -24,13 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 10: FastBowActivity's three video sections with their connectivity requests and refresh buttons, and back to BowlingActivity. */
+/** Job 10: FastBowActivity's three video sections with their connectivity requests and refresh buttons, and back to BowlingActivity from each video screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FastBowActivityTest {
 
 	private static final int[] VIDEOS = {R.id.webview1, R.id.webview2, R.id.webview3};
 	private static final int[] FALLBACKS = {R.id.textview4, R.id.textview5, R.id.textview6};
 	private static final int[] REFRESH = {R.id.button1, R.id.button2, R.id.button3};
+	private static final List<Class<? extends Activity>> SCREENS = Arrays.asList(FastBowActivity.class,
+			LegSpinActivity.class, SwingBowActivity.class);
 
 	private final MockWebServer server = new MockWebServer();
 
@@ -44,17 +49,23 @@ public class FastBowActivityTest {
 		server.shutdown();
 		TestNet.reset();
 		InterstitialAd.failShows = false;
+		InterstitialAd.failLoads = false;
 	}
 
+	/** On each of the three screens; the reload after the ad fails, which opens nothing more. */
 	private static void backLeavesAfterTheAd() {
-		Activity fastBow = Robolectric.buildActivity(FastBowActivity.class).setup().get();
-		ShadowActivity shadow = shadowOf(fastBow);
-		fastBow.onBackPressed();
-		assertNull(shadow.peekNextStartedActivity());
-		shadowOf(getMainLooper()).idle();
-		assertEquals(BowlingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-		assertNull(shadow.getNextStartedActivity());
-		assertTrue(fastBow.isFinishing());
+		for (Class<? extends Activity> screen : SCREENS) {
+			InterstitialAd.failLoads = false;
+			Activity activity = Robolectric.buildActivity(screen).setup().get();
+			InterstitialAd.failLoads = true;
+			ShadowActivity shadow = shadowOf(activity);
+			activity.onBackPressed();
+			assertNull(shadow.peekNextStartedActivity());
+			shadowOf(getMainLooper()).idle();
+			assertEquals(BowlingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+			assertNull(shadow.getNextStartedActivity());
+			assertTrue(activity.isFinishing());
+		}
 	}
 
 	@Test
@@ -66,6 +77,38 @@ public class FastBowActivityTest {
 	public void aFailedShowStillLeavesForBowling() {
 		InterstitialAd.failShows = true;
 		backLeavesAfterTheAd();
+	}
+
+	@Test
+	public void afterAFailedShowAndAFailedReloadBackLeavesAtOnce() {
+		int[] showsAd = {R.id.button2, R.id.textview4}; // LegSpin's second reload button, SwingBow's first label
+		InterstitialAd.failShows = true;
+		for (int i = 0; i < 2; i++) {
+			InterstitialAd.failLoads = false;
+			Activity activity = Robolectric.buildActivity(SCREENS.get(i + 1)).setup().get();
+			InterstitialAd.failLoads = true;
+			activity.findViewById(showsAd[i]).performClick();
+			shadowOf(getMainLooper()).idle();
+			assertNull(shadowOf(activity).getNextStartedActivity());
+			activity.onBackPressed();
+			assertEquals(BowlingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void aVideoStaysCheckedWhileAnotherRestoresItsEmbed() {
+		Activity fastBow = Robolectric.buildActivity(FastBowActivity.class).setup().get();
+		WebView[] videos = new WebView[3];
+		for (int i = 0; i < 3; i++) {
+			videos[i] = fastBow.findViewById(VIDEOS[i]);
+			shadowOf(videos[i]).getWebViewClient().onPageStarted(videos[i], shadowOf(videos[i]).getLastLoadedUrl(), null);
+		}
+		String embed = shadowOf(videos[1]).getLastLoadedUrl();
+		for (int i = 0; i < 2; i++) {
+			videos[i].loadUrl("https://example.com/");
+			shadowOf(videos[i]).getWebViewClient().onPageStarted(videos[i], "https://example.com/", null);
+		}
+		assertEquals(embed, shadowOf(videos[1]).getLastLoadedUrl());
 	}
 
 	@Test

@@ -36,6 +36,7 @@ public class FeeldingActivityTest {
 	public void tearDown() {
 		TestNet.reset();
 		InterstitialAd.failLoads = false;
+		InterstitialAd.failShows = false;
 	}
 
 	private void assertWentHome() {
@@ -59,6 +60,12 @@ public class FeeldingActivityTest {
 		assertFalse(activity.isFinishing());
 		activity.onBackPressed();
 		assertWentHome();
+	}
+
+	@Test
+	public void afterAFailedShowAndAFailedReloadBackLeavesAtOnce() {
+		InterstitialAd.failShows = true;
+		thePageFinishShowsTheLoadedAdSoBackThenLeavesAtOnce();
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.TorraDor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ public class GroundActivityTest {
 
 	private static void back(boolean waitsForAd) {
 		GroundActivity ground = Robolectric.buildActivity(GroundActivity.class).setup().get();
+		InterstitialAd.failLoads = true; // the reload after the ad fails
 		ShadowActivity shadow = shadowOf(ground);
 		assertNotNull(((AdView) ground.findViewById(R.id.adview1)).getAdRequest());
 		assertNotNull(((AdView) ground.findViewById(R.id.adview2)).getAdRequest());
@@ -34,6 +36,7 @@ public class GroundActivityTest {
 		assertEquals(waitsForAd, shadow.peekNextStartedActivity() == null);
 		shadowOf(getMainLooper()).idle();
 		assertEquals(HomeActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadow.getNextStartedActivity());
 		assertTrue(ground.isFinishing());
 	}
 

@@ -75,6 +75,19 @@ public class HomeActivityTest {
 	}
 
 	@Test
+	public void aFailedReloadAfterTheAdOpensNothingMoreAndTheTilesThenOpenAtOnce() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ShadowActivity shadow = shadowOf(home);
+		InterstitialAd.failLoads = true;
+		home.findViewById(TILES[1]).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(SCREENS[1].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadow.getNextStartedActivity());
+		home.findViewById(TILES[0]).performClick();
+		assertEquals(SCREENS[0].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void theLiveTileOpensLiveAtOnceAndClosesHome() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.findViewById(R.id.imageview9).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -28,6 +29,7 @@ public class LiveActivityTest {
 		LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
 		WebView page = activity.findViewById(R.id.webview1);
 		assertEquals("https://m.cricbuzz.com/", shadowOf(page).getLastLoadedUrl());
+		assertEquals(WebSettings.LOAD_DEFAULT, page.getSettings().getCacheMode()); // no expired scores
 		SwipeRefreshLayout swipe = activity.findViewById(R.id.swiperefreshlayout);
 		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
 		listener.setAccessible(true);

@@ -71,13 +71,14 @@ public class WicketKeepingActivityTest {
 	public void backOpensHomeAfterTheAdWhenOneIsReady() {
 		WicketKeepingActivity activity = Robolectric.buildActivity(WicketKeepingActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
+		InterstitialAd.failLoads = true; // the reload after the ad fails
 		activity.onBackPressed();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertWentHome(activity);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
-		InterstitialAd.failLoads = true;
 		activity = Robolectric.buildActivity(WicketKeepingActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		activity.onBackPressed();
