@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -109,9 +110,14 @@ public class BattingBatActivityTest {
 
 	@Test
 	public void aPlayerStaysCheckedWhileAnotherRestoresItsEmbed() {
+		assertEachPlayerKeepsItsOwnCheck(activity, PLAYERS);
+	}
+
+	/** The three embeds start; the first player follows a link and is restored, then the second does. Also used for FastBow. */
+	static void assertEachPlayerKeepsItsOwnCheck(Activity activity, int[] ids) {
 		WebView[] players = new WebView[3];
 		for (int i = 0; i < 3; i++) {
-			players[i] = activity.findViewById(PLAYERS[i]);
+			players[i] = activity.findViewById(ids[i]);
 			shadowOf(players[i]).getWebViewClient().onPageStarted(players[i], shadowOf(players[i]).getLastLoadedUrl(), null);
 		}
 		String embed = shadowOf(players[1]).getLastLoadedUrl();

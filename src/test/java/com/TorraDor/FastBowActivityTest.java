@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -98,17 +97,7 @@ public class FastBowActivityTest {
 	@Test
 	public void aVideoStaysCheckedWhileAnotherRestoresItsEmbed() {
 		Activity fastBow = Robolectric.buildActivity(FastBowActivity.class).setup().get();
-		WebView[] videos = new WebView[3];
-		for (int i = 0; i < 3; i++) {
-			videos[i] = fastBow.findViewById(VIDEOS[i]);
-			shadowOf(videos[i]).getWebViewClient().onPageStarted(videos[i], shadowOf(videos[i]).getLastLoadedUrl(), null);
-		}
-		String embed = shadowOf(videos[1]).getLastLoadedUrl();
-		for (int i = 0; i < 2; i++) {
-			videos[i].loadUrl("https://example.com/");
-			shadowOf(videos[i]).getWebViewClient().onPageStarted(videos[i], "https://example.com/", null);
-		}
-		assertEquals(embed, shadowOf(videos[1]).getLastLoadedUrl());
+		BattingBatActivityTest.assertEachPlayerKeepsItsOwnCheck(fastBow, VIDEOS);
 	}
 
 	@Test
