@@ -15,22 +15,22 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Loads a web article screen's banner after its container's first layout (API 30 and later), then
- * stops listening so later layouts do not load it again. n tells the screens apart: 4 Batting,
+ * stops listening so later layouts do not load it again. screen tells the screens apart: 4 Batting,
  * 5 Bowling, 6 Filding, 7 Ground, 9 Rules, 10 Wicketkeeper.
  */
 public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private final Activity activity;
-    private final int n;
+    private final int screen;
 
-    public BannerLayoutListener(Activity activity, int n) {
+    public BannerLayoutListener(Activity activity, int screen) {
         this.activity = activity;
-        this.n = n;
+        this.screen = screen;
     }
 
     @Override
     public void onGlobalLayout() {
-        switch (n) {
+        switch (screen) {
             case 4: { Batting s = (Batting) activity; load(s.bannerLayout, s.adView); break; }
             case 5: { Bowling s = (Bowling) activity; load(s.bannerLayout, s.adView); break; }
             case 6: { Filding s = (Filding) activity; load(s.bannerLayout, s.adView); break; }

@@ -13,22 +13,22 @@ import com.TorraDor.Rules;
 import com.TorraDor.Wicketkeeper;
 
 /**
- * Pull-to-refresh of a web article screen: reloads the page and ends the spinner. n tells the
+ * Pull-to-refresh of a web article screen: reloads the page and ends the spinner. screen tells the
  * screens apart: 1 Batting, 2 Bowling, 3 Filding, 4 Ground, 5 Rules, 6 Wicketkeeper.
  */
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final Activity activity;
-    private final int n;
+    private final int screen;
 
-    public RefreshListener(Activity activity, int n) {
+    public RefreshListener(Activity activity, int screen) {
         this.activity = activity;
-        this.n = n;
+        this.screen = screen;
     }
 
     @Override
     public void onRefresh() {
-        switch (n) {
+        switch (screen) {
             case 1: { Batting s = (Batting) activity; refresh(s.webView, s.swipeRefresh); break; }
             case 2: { Bowling s = (Bowling) activity; refresh(s.webView, s.swipeRefresh); break; }
             case 3: { Filding s = (Filding) activity; refresh(s.webView, s.swipeRefresh); break; }

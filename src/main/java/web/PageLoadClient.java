@@ -20,17 +20,17 @@ import com.TorraDor.Wicketkeeper;
 /**
  * Tracks page loads of a web article screen: the progress bar shows while a page loads and
  * pageLoaded is set when it finishes, which also ends the pull-to-refresh spinner. Links open
- * inside the WebView. n tells the screens apart: 0 Batting, 1 Bowling, 2 Filding, 3 Ground,
+ * inside the WebView. screen tells the screens apart: 0 Batting, 1 Bowling, 2 Filding, 3 Ground,
  * 4 Rules, 5 Wicketkeeper.
  */
 public class PageLoadClient extends WebViewClient {
 
     private final Activity activity;
-    private final int n;
+    private final int screen;
 
-    public PageLoadClient(Activity activity, int n) {
+    public PageLoadClient(Activity activity, int screen) {
         this.activity = activity;
-        this.n = n;
+        this.screen = screen;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PageLoadClient extends WebViewClient {
     }
 
     private void setPageLoaded(boolean loaded) {
-        switch (n) {
+        switch (screen) {
             case 0: { Batting s = (Batting) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }
             case 1: { Bowling s = (Bowling) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }
             case 2: { Filding s = (Filding) activity; s.pageLoaded = loaded; show(loaded, s.progressBar, s.swipeRefresh); break; }

@@ -13,22 +13,22 @@ import com.TorraDor.Wicketkeeper;
 
 /**
  * Retry button of a web article screen's offline panel: once back online, hides the panel, shows
- * the page layout and loads the page; while still offline the panel stays. n tells the screens
+ * the page layout and loads the page; while still offline the panel stays. screen tells the screens
  * apart: 0 Batting, 1 Bowling, 2 Filding, 3 Ground, 4 Rules, 5 Wicketkeeper.
  */
 public class RetryClickListener implements View.OnClickListener {
 
     private final Activity activity;
-    private final int n;
+    private final int screen;
 
-    public RetryClickListener(Activity activity, int n) {
+    public RetryClickListener(Activity activity, int screen) {
         this.activity = activity;
-        this.n = n;
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View v) {
-        switch (n) {
+        switch (screen) {
             case 0: { Batting s = (Batting) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
             case 1: { Bowling s = (Bowling) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
             case 2: { Filding s = (Filding) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }

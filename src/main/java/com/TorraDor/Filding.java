@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,6 +33,7 @@ import listener.BannerLayoutListener;
 import refresh.RefreshListener;
 
 import web.AdHelper;
+import web.HideLoadingRunnable;
 import web.PageLoadClient;
 import web.ProgressChromeClient;
 import web.RetryClickListener;
@@ -135,7 +135,7 @@ public class Filding extends AppCompatActivity {
         showLoading(true);
 
         // Runs 2 * 1000 = 2000 ms later on the main thread.
-        new Handler().postDelayed(new b_2(this, 8), 2 * 1000);
+        new Handler().postDelayed(new HideLoadingRunnable(this, 8), 2 * 1000);
 
         webLayout = findViewById(R.id.webb);
         noInternetLayout = findViewById(R.id.noINt);

@@ -16,7 +16,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Shows the home screen links and, on creation, asks for app update info, handing the result to
- * z1.h_2.
+ * UpdateInfoListener.
  */
 public class MainActivity2 extends AppCompatActivity {
     public String playstore_url = "";
@@ -44,25 +44,25 @@ public class MainActivity2 extends AppCompatActivity {
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // The listener handles the update info once the task completes.
-        z1.h_2 updateInfoListener = new z1.h_2(this, appUpdateManager);
+        UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, appUpdateManager);
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         playstore_url = "https://play.google.com/store/apps/details?id=com.TorraDor";
         privacy_policy_url = "https://policy.example/2022/04/privacy-policy.html?m=1";
 
 
         ImageView homebutton = findViewById(R.id.homebutton);
-        homebutton.setOnClickListener(new z1.g_2(this, 0));
+        homebutton.setOnClickListener(new LinkClickListener(this, 0));
 
 
         LinearLayout linear_rateus = findViewById(R.id.linear_rateus);
-        linear_rateus.setOnClickListener(new z1.g_2(this, 3));
+        linear_rateus.setOnClickListener(new LinkClickListener(this, 3));
         LinearLayout linear_privacy = findViewById(R.id.linear_privacy);
-        linear_privacy.setOnClickListener(new z1.g_2(this, 4));
+        linear_privacy.setOnClickListener(new LinkClickListener(this, 4));
 
         LinearLayout linear_contus = findViewById(R.id.linear_contus);
-        linear_contus.setOnClickListener(new z1.g_2(this, 1));
+        linear_contus.setOnClickListener(new LinkClickListener(this, 1));
         LinearLayout linear_share = findViewById(R.id.linear_share);
-        linear_share.setOnClickListener(new z1.g_2(this, 2));
+        linear_share.setOnClickListener(new LinkClickListener(this, 2));
 
     }
 

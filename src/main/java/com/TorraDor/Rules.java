@@ -20,7 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,6 +33,7 @@ import listener.BannerLayoutListener;
 
 import refresh.RefreshListener;
 
+import web.HideLoadingRunnable;
 import web.RetryClickListener;
 import web.AdHelper;
 
@@ -135,7 +135,7 @@ public class Rules extends AppCompatActivity {
         showLoading(true);
         // The dialog is not hidden in this method; the posted runnable runs 2000 ms later on this
         // thread's looper.
-        new Handler().postDelayed(new b_2(Rules.this, 14),  2000);
+        new Handler().postDelayed(new HideLoadingRunnable(Rules.this, 14),  2000);
         webLayout = findViewById(R.id.webb);
 
         // Initialize layouts

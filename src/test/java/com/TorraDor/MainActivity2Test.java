@@ -71,7 +71,7 @@ public class MainActivity2Test {
 	public void anAvailableUpdateStartsTheImmediateFlow() {
 		FakeAppUpdateManager manager = new FakeAppUpdateManager(activity);
 		manager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
-		manager.getAppUpdateInfo().addOnSuccessListener(new z1.h_2(activity, manager));
+		manager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(activity, manager));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(manager.isImmediateFlowVisible());
 	}

@@ -1,9 +1,8 @@
-package z1;
+package com.TorraDor;
 
 import android.content.IntentSender;
 import android.util.Log;
 
-import com.TorraDor.MainActivity2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -14,12 +13,12 @@ import com.google.android.play.core.install.model.UpdateAvailability;
  * Receives the update info of MainActivity2: an available update that may be installed
  * immediately starts the immediate flow, whose result comes back with request code 27.
  */
-public final class h_2 implements OnSuccessListener<AppUpdateInfo> {
+public final class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
 
 	private final MainActivity2 activity;
 	private final AppUpdateManager appUpdateManager;
 
-	public h_2(MainActivity2 activity, AppUpdateManager appUpdateManager) {
+	public UpdateInfoListener(MainActivity2 activity, AppUpdateManager appUpdateManager) {
 		this.activity = activity;
 		this.appUpdateManager = appUpdateManager;
 	}

@@ -1,21 +1,18 @@
-package z1;
+package com.TorraDor;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.TorraDor.HomeActivity;
-import com.TorraDor.MainActivity2;
-
 /**
  * The links of MainActivity2: 0 home, 1 contact, 2 share, 3 rate us, 4 privacy policy.
  */
-public final class g_2 implements View.OnClickListener {
+public final class LinkClickListener implements View.OnClickListener {
 
 	private final MainActivity2 activity;
 	private final int link;
 
-	public g_2(MainActivity2 activity, int link) {
+	public LinkClickListener(MainActivity2 activity, int link) {
 		this.activity = activity;
 		this.link = link;
 	}

@@ -1,4 +1,4 @@
-package androidx.activity;
+package web;
 
 import android.app.Activity;
 
@@ -11,22 +11,22 @@ import com.TorraDor.Wicketkeeper;
 
 /**
  * Hides a web article screen's loading dialog; its onCreate posts this two seconds after showing
- * the dialog. n tells the screens apart: 4 Batting, 6 Bowling, 8 Filding, 10 Ground, 14 Rules,
+ * the dialog. screen tells the screens apart: 4 Batting, 6 Bowling, 8 Filding, 10 Ground, 14 Rules,
  * 16 Wicketkeeper.
  */
-public class b_2 implements Runnable {
+public class HideLoadingRunnable implements Runnable {
 
     private final Activity activity;
-    private final int n;
+    private final int screen;
 
-    public b_2(Activity activity, int n) {
+    public HideLoadingRunnable(Activity activity, int screen) {
         this.activity = activity;
-        this.n = n;
+        this.screen = screen;
     }
 
     @Override
     public void run() {
-        switch (n) {
+        switch (screen) {
             case 4: ((Batting) activity).showLoading(false); break;
             case 6: ((Bowling) activity).showLoading(false); break;
             case 8: ((Filding) activity).showLoading(false); break;
