@@ -29,10 +29,10 @@ public class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (screen) {
-            case 0: { Batting s = (Batting) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
-            case 1: { Bowling s = (Bowling) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
-            case 2: { Filding s = (Filding) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
-            case 3: { Ground s = (Ground) activity; retry(s.isNetworkAvailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 0: { Batting s = (Batting) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 1: { Bowling s = (Bowling) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 2: { Filding s = (Filding) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
+            case 3: { Ground s = (Ground) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.pageUrl); break; }
             case 4: { Rules s = (Rules) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.url); break; }
             case 5: { Wicketkeeper s = (Wicketkeeper) activity; retry(s.isNetworkUnavailable(), s.noInternetLayout, s.webLayout, s.webView, s.url); break; }
         }

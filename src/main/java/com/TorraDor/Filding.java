@@ -95,7 +95,7 @@ public class Filding extends AppCompatActivity {
     }
 
     // true when there is no active or connecting network
-    public final boolean isNetworkAvailable() {
+    public final boolean isNetworkUnavailable() {
         ConnectivityManager
                 connectivityManager
                 = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -143,7 +143,7 @@ public class Filding extends AppCompatActivity {
 
         // True means offline: the no-internet panel shows and the page hides. This is checked only
         // at creation.
-        if (isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             noInternetLayout.setVisibility(View.VISIBLE);
             webLayout.setVisibility(View.GONE);
         } else {
