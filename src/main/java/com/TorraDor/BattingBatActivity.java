@@ -156,10 +156,10 @@ public class BattingBatActivity extends AppCompatActivity {
 	private static final String VIDEO2_URL = "https://youtu.be/emHtFZKoL3g";
 	private static final String VIDEO3_URL = "https://youtu.be/5GIPHBFAdPw";
 	
-	// One boolean a player, to decide whether to load its video or not
-	private boolean loadingVideo = false;
-	private boolean loadingVideo2 = false;
-	private boolean loadingVideo3 = false;
+	// One boolean a player, set by its first page start; later starts are checked
+	private boolean firstPageStarted = false;
+	private boolean firstPageStarted2 = false;
+	private boolean firstPageStarted3 = false;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -296,14 +296,14 @@ public class BattingBatActivity extends AppCompatActivity {
 			        public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				            progressBar.setVisibility(View.VISIBLE);
 				            // The first load is the embedded player; later loads are checked
-				            if (loadingVideo) {
+				            if (firstPageStarted) {
 					                // If the URL does not match the regular expression, cancel loading
 					                if (!isYoutubeUrl(url)) {
 						                    videoView1.stopLoading();
 						                    // Resetting the flag makes the start of the reloaded
 						                    // player below count as a first load, which sets the
 						                    // flag back to true.
-						                    loadingVideo = false;
+						                    firstPageStarted = false;
 						                    // Puts the same embedded player back that
 						                    // initializeLogic loaded, so the view always returns
 						                    // to this video.
@@ -313,7 +313,7 @@ public class BattingBatActivity extends AppCompatActivity {
 				            else {
 					                // Each WebView has its own flag, so a page start in one leaves the
 					                // others' checks as they are.
-					                loadingVideo = true;
+					                firstPageStarted = true;
 					            }
 				            super.onPageStarted(view, url, favicon);
 				        }
@@ -342,16 +342,16 @@ public class BattingBatActivity extends AppCompatActivity {
 			        @Override
 			        public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				            // The first load is the embedded player; later loads are checked
-				            if (loadingVideo2) {
+				            if (firstPageStarted2) {
 					                // If the URL does not match the regular expression, cancel loading
 					                if (!isYoutubeUrl(url)) {
 						                    videoView2.stopLoading();
-						                    loadingVideo2 = false;
+						                    firstPageStarted2 = false;
 						                    videoView2.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/emHtFZKoL3g?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						                }
 					            }
 				            else {
-					                loadingVideo2 = true;
+					                firstPageStarted2 = true;
 					            }
 				            super.onPageStarted(view, url, favicon);
 				        }
@@ -375,16 +375,16 @@ public class BattingBatActivity extends AppCompatActivity {
 			        @Override
 			        public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				            // The first load is the embedded player; later loads are checked
-				            if (loadingVideo3) {
+				            if (firstPageStarted3) {
 					                // If the URL does not match the regular expression, cancel loading
 					                if (!isYoutubeUrl(url)) {
 						                    videoView3.stopLoading();
-						                    loadingVideo3 = false;
+						                    firstPageStarted3 = false;
 						                    videoView3.loadUrl("data:text/html, <iframe width=\"100%\" height=\"266\" src=\"https://www.youtube.com/embed/5GIPHBFAdPw?vq=hd720\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>");
 						                }
 					            }
 				            else {
-					                loadingVideo3 = true;
+					                firstPageStarted3 = true;
 					            }
 				            super.onPageStarted(view, url, favicon);
 				        }
@@ -402,7 +402,7 @@ public class BattingBatActivity extends AppCompatActivity {
 		// it. The click listeners read this field when clicked, so they get this instance.
 		requestCallback = new WebRequest.RequestCallback() {
 			@Override
-			public void onSuccess(String endpoint, String response) {
+			public void onSuccess(String tag, String response) {
 				
 				// Every request flips all three sections together, whichever button sent it. The
 				// response body is not used, only success or failure.
@@ -415,7 +415,7 @@ public class BattingBatActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onFailure(String endpoint, String errorResponse) {
+			public void onFailure(String tag, String errorResponse) {
 				offlineLayout1.setVisibility(View.VISIBLE);
 				videoView1.setVisibility(View.GONE);
 				offlineLayout2.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class BattingBatActivity extends AppCompatActivity {
 		// The loadUrl calls above are asynchronous, so the page starts they cause arrive after
 		// this reset. The first start in each view only sets its flag to true instead of being
 		// checked.
-		loadingVideo = loadingVideo2 = loadingVideo3 = false;
+		firstPageStarted = firstPageStarted2 = firstPageStarted3 = false;
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class BowlingActivity extends AppCompatActivity {
 	/**
 	 * This one Intent is reused for every screen change; setClass replaces the target each time.
 	 */
-	private Intent d = new Intent();
+	private Intent intent = new Intent();
 	
 	private LinearLayout linear10;
 	private LinearLayout linear4;
@@ -41,7 +41,7 @@ public class BowlingActivity extends AppCompatActivity {
 	private LinearLayout linear7;
 	private LinearLayout linear12;
 	private TextView textview1;
-	private Button Swing;
+	private Button swingButton;
 	private Button button2;
 	private TextView textview2;
 	private Button button3;
@@ -57,7 +57,7 @@ public class BowlingActivity extends AppCompatActivity {
 	 * Set to "true" only once an interstitial has loaded, and cleared when it is shown; the
 	 * buttons read it to decide whether to go through the ad.
 	 */
-	private String show = "";
+	private String adLoadedFlag = "";
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -76,7 +76,7 @@ public class BowlingActivity extends AppCompatActivity {
 		linear7 = (LinearLayout) findViewById(R.id.linear7);
 		linear12 = (LinearLayout) findViewById(R.id.linear12);
 		textview1 = (TextView) findViewById(R.id.textview1);
-		Swing = (Button) findViewById(R.id.button1);
+		swingButton = (Button) findViewById(R.id.button1);
 		button2 = (Button) findViewById(R.id.button2);
 		textview2 = (TextView) findViewById(R.id.textview2);
 		button3 = (Button) findViewById(R.id.button3);
@@ -85,12 +85,12 @@ public class BowlingActivity extends AppCompatActivity {
 		
 		new WebRequest(this);
 		
-		Swing.setOnClickListener(new View.OnClickListener() {
+		swingButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				// choice must be set before the ad is shown, because the dismiss and failure
 				// callbacks read it to pick the next screen.
-				if (show.equals("true")) {
+				if (adLoadedFlag.equals("true")) {
 					
 					choice = 1;
 					showInterstitialAd();
@@ -98,8 +98,8 @@ public class BowlingActivity extends AppCompatActivity {
 				else {
 					// Without a loaded ad, the tap opens the screen at once and finishes this one,
 					// so Back from there does not return here.
-					d.setClass(getApplicationContext(), SwingBowActivity.class);
-					startActivity(d);
+					intent.setClass(getApplicationContext(), SwingBowActivity.class);
+					startActivity(intent);
 					finish();
 				}
 			}
@@ -108,14 +108,14 @@ public class BowlingActivity extends AppCompatActivity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (show.equals("true")) {
+				if (adLoadedFlag.equals("true")) {
 					
 					choice = 3;
 					showInterstitialAd();
 				}
 				else {
-					d.setClass(getApplicationContext(), FastBowActivity.class);
-					startActivity(d);
+					intent.setClass(getApplicationContext(), FastBowActivity.class);
+					startActivity(intent);
 					finish();
 				}
 			}
@@ -124,14 +124,14 @@ public class BowlingActivity extends AppCompatActivity {
 		button3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (show.equals("true")) {
+				if (adLoadedFlag.equals("true")) {
 					
 					choice = 2;
 					showInterstitialAd();
 				}
 				else {
-					d.setClass(getApplicationContext(), RashidKhanActivity.class);
-					startActivity(d);
+					intent.setClass(getApplicationContext(), RashidKhanActivity.class);
+					startActivity(intent);
 					finish();
 				}
 			}
@@ -140,14 +140,14 @@ public class BowlingActivity extends AppCompatActivity {
 		button4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (show.equals("true")) {
+				if (adLoadedFlag.equals("true")) {
 					
 					choice = 4;
 					showInterstitialAd();
 				}
 				else {
-					d.setClass(getApplicationContext(), LegSpinActivity.class);
-					startActivity(d);
+					intent.setClass(getApplicationContext(), LegSpinActivity.class);
+					startActivity(intent);
 					finish();
 				}
 			}
@@ -188,23 +188,23 @@ public class BowlingActivity extends AppCompatActivity {
       interstitialAd = null;
       if (choice == 1) {
       	
-      	d.setClass(getApplicationContext(), SwingBowActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), SwingBowActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 2) {
-      	d.setClass(getApplicationContext(), RashidKhanActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), RashidKhanActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 3) {
-      	d.setClass(getApplicationContext(), FastBowActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), FastBowActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 4) {
-      	d.setClass(getApplicationContext(), LegSpinActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), LegSpinActivity.class);
+      	startActivity(intent);
       	finish();
       }
       }
@@ -213,7 +213,7 @@ public class BowlingActivity extends AppCompatActivity {
       public void onAdLoaded(InterstitialAd ad) {
       interstitialAd = ad;
       // From here on, button taps wait for the ad instead of opening screens directly.
-      show = "true";
+      adLoadedFlag = "true";
       // The callback is attached when the ad loads, before any call to show, so no dismiss or
       // failure is missed.
       interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -225,23 +225,23 @@ public class BowlingActivity extends AppCompatActivity {
       loadInterstitialAd();
       if (choice == 1) {
       	
-      	d.setClass(getApplicationContext(), SwingBowActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), SwingBowActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 2) {
-      	d.setClass(getApplicationContext(), RashidKhanActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), RashidKhanActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 3) {
-      	d.setClass(getApplicationContext(), FastBowActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), FastBowActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 4) {
-      	d.setClass(getApplicationContext(), LegSpinActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), LegSpinActivity.class);
+      	startActivity(intent);
       	finish();
       }
       choice = 0;
@@ -254,23 +254,23 @@ public class BowlingActivity extends AppCompatActivity {
       loadInterstitialAd();
       if (choice == 1) {
       	
-      	d.setClass(getApplicationContext(), SwingBowActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), SwingBowActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 2) {
-      	d.setClass(getApplicationContext(), RashidKhanActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), RashidKhanActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 3) {
-      	d.setClass(getApplicationContext(), FastBowActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), FastBowActivity.class);
+      	startActivity(intent);
       	finish();
       }
       if (choice == 4) {
-      	d.setClass(getApplicationContext(), LegSpinActivity.class);
-      	startActivity(d);
+      	intent.setClass(getApplicationContext(), LegSpinActivity.class);
+      	startActivity(intent);
       	finish();
       }
       choice = 0;
@@ -282,7 +282,7 @@ public class BowlingActivity extends AppCompatActivity {
       interstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       // Cleared so that later taps open screens directly until another ad loads.
-      show = "";
+      adLoadedFlag = "";
       }
       });
       }
@@ -301,8 +301,8 @@ public class BowlingActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		// Back always goes to HomeActivity and finishes this screen.
-		d.setClass(getApplicationContext(), HomeActivity.class);
-		startActivity(d);
+		intent.setClass(getApplicationContext(), HomeActivity.class);
+		startActivity(intent);
 		finish();
 	}
 	

@@ -48,8 +48,8 @@ public class HomeActivity extends AppCompatActivity {
 	private ImageView rulesImage;
 
 
-	private AlertDialog.Builder financeBuilder;
-	private WebRequest financeRequest;
+	private AlertDialog.Builder dialogBuilder;
+	private WebRequest connectionChecker;
 	/**
 	 * One shared Intent is reused for every navigation. Each setClass call replaces the target
 	 * before startActivity is called.
@@ -111,8 +111,8 @@ public class HomeActivity extends AppCompatActivity {
 		liveImage = findViewById(R.id.imageview9);
 		linear27 = findViewById(R.id.linear27);
 		linear28 = findViewById(R.id.linear28);
-		financeBuilder = new AlertDialog.Builder(this);
-		financeRequest = new WebRequest(this);
+		dialogBuilder = new AlertDialog.Builder(this);
+		connectionChecker = new WebRequest(this);
 
 		rulesImage.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -39,12 +39,12 @@ public class MainActivity extends AppCompatActivity {
 	/**
 	 * Reused for both HomeActivity and AccountActivity. setClass replaces the target each time.
 	 */
-	private Intent homeIntent = new Intent();
+	private Intent navIntent = new Intent();
 	/**
 	 * Shared by the contact, rate and dialog actions. Each one sets both the action and the data
 	 * before starting, so nothing from an earlier click carries over.
 	 */
-	private Intent storeIntent = new Intent();
+	private Intent viewIntent = new Intent();
 	private AlertDialog.Builder exitDialog;
 	private WebRequest connectionChecker;
 	private InterstitialAd interstitialAd;
@@ -90,8 +90,8 @@ public class MainActivity extends AppCompatActivity {
 		homeIcon.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					homeIntent.setClass(getApplicationContext(), HomeActivity.class);
-					startActivity(homeIntent);
+					navIntent.setClass(getApplicationContext(), HomeActivity.class);
+					startActivity(navIntent);
 					// finish removes this screen, so back from the next screen does not return
 					// here.
 					finish();
@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity {
 		contactLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					storeIntent.setAction(Intent.ACTION_VIEW);
-					storeIntent.setData(Uri.parse("mailto:contact@support.example"));
-					startActivity(storeIntent);
+					viewIntent.setAction(Intent.ACTION_VIEW);
+					viewIntent.setData(Uri.parse("mailto:contact@support.example"));
+					startActivity(viewIntent);
 				}
 			});
 		
@@ -121,17 +121,17 @@ public class MainActivity extends AppCompatActivity {
 		rateLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					storeIntent.setAction(Intent.ACTION_VIEW);
-					storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.TorraDor"));
-					startActivity(storeIntent);
+					viewIntent.setAction(Intent.ACTION_VIEW);
+					viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.TorraDor"));
+					startActivity(viewIntent);
 				}
 			});
 		
 		accountLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					homeIntent.setClass(getApplicationContext(), AccountActivity.class);
-					startActivity(homeIntent);
+					navIntent.setClass(getApplicationContext(), AccountActivity.class);
+					startActivity(navIntent);
 					finish();
 				}
 			});
@@ -180,9 +180,9 @@ public class MainActivity extends AppCompatActivity {
 		exitDialog.setNeutralButton("Rate us", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface _dialog, int _which) {
-					storeIntent.setAction(Intent.ACTION_VIEW);
-					storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.TorraDor"));
-					startActivity(storeIntent);
+					viewIntent.setAction(Intent.ACTION_VIEW);
+					viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.TorraDor"));
+					startActivity(viewIntent);
 				}
 			});
 		exitDialog.create().show();
@@ -196,9 +196,9 @@ public class MainActivity extends AppCompatActivity {
 	private void loadInterstitialAd() {
 		InterstitialAd.load(this, "YOUR_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 				@Override
-				public void onAdLoaded(InterstitialAd interstitialAd_input) {
+				public void onAdLoaded(InterstitialAd ad) {
 					// The reference stays null until an ad is loaded.
-					interstitialAd = interstitialAd_input;
+					interstitialAd = ad;
 					
 					interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 							@Override

@@ -38,9 +38,9 @@ class ResponseCallback implements Callback {
 	 * On response from server.
 	 */
 	@Override
-	public void onResponse(Call call, Response respponse) throws IOException {
+	public void onResponse(Call call, Response response) throws IOException {
 		// Get response body.
-		final String result = respponse.body().string().trim();
+		final String result = response.body().string().trim();
 		
 		// Execute callback function on UI thread.
 		webRequest.getActivity().runOnUiThread(new SuccessRunnable(this, result));
