@@ -515,7 +515,7 @@ public class BattingBatActivity extends AppCompatActivity {
 	
 	public class FullscreenChromeClient extends WebChromeClient {
 		
-		private int savedOrientation = 0;
+		private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 		
 		private View customView;
 		private WebChromeClient.CustomViewCallback customViewCallback;
@@ -538,7 +538,7 @@ public class BattingBatActivity extends AppCompatActivity {
 			BattingBatActivity.this.getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
 			BattingBatActivity.this.setRequestedOrientation(this.savedOrientation);
 			// Back to 0 so the next fullscreen view asks for landscape again.
-			this.savedOrientation = 0;
+			this.savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 			// Runs last, after the view is removed and the window restored. It needs a callback
 			// stored by onShowCustomView, so this method is only valid after a show.
 			this.customViewCallback.onCustomViewHidden();
@@ -563,7 +563,7 @@ public class BattingBatActivity extends AppCompatActivity {
 			BattingBatActivity.this.setRequestedOrientation(this.savedOrientation);
 			savedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			this.customViewCallback = paramCustomViewCallback;
-			((FrameLayout)BattingBatActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+			((FrameLayout)BattingBatActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			BattingBatActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
 		}
 	}
@@ -578,7 +578,7 @@ public class BattingBatActivity extends AppCompatActivity {
 		// The background is already set, so a failure here only loses the elevation. Elevation
 		// exists only from API 21.
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elev);
 			}
 		} catch (Exception

@@ -1,6 +1,7 @@
 package com.TorraDor;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -451,7 +452,7 @@ public class FastBowActivity extends AppCompatActivity {
 	
 		private View customView;
 	    private CustomViewCallback customViewCallback;
-	    private int savedOrientation = 0;
+	    private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 	    private int savedSystemUiVisibility;
 	    @Override
 	    public Bitmap getDefaultVideoPoster() {
@@ -464,7 +465,7 @@ public class FastBowActivity extends AppCompatActivity {
 	        customView = null;
 	        getWindow().getDecorView().setSystemUiVisibility(savedSystemUiVisibility);
 	        setRequestedOrientation(savedOrientation);
-	        savedOrientation = 0;
+	        savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 	        // WebView has to be told the custom view is gone so the video returns inline.
 	        customViewCallback.onCustomViewHidden();
 	        customViewCallback = null;
@@ -479,9 +480,9 @@ public class FastBowActivity extends AppCompatActivity {
 	        customView = view; savedSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
 	        // Fullscreen video goes landscape; hiding it restores portrait
 	        FastBowActivity.this.setRequestedOrientation(savedOrientation);
-	        savedOrientation = 1;
+	        savedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 	        customViewCallback = callback;
-	        ((FrameLayout)getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(-1, -1));
+	        ((FrameLayout)getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 	        getWindow().getDecorView().setSystemUiVisibility(3846);
 	    }
 	}

@@ -126,7 +126,7 @@ public class Ground extends AppCompatActivity {
 
         // From API 30, banner work is tied to layout passes of its container; older versions load
         // it at once.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 7));
         } else {
             AdUtils.loadBanner(findViewById(R.id.banner), Ground.this);
@@ -178,8 +178,8 @@ public class Ground extends AppCompatActivity {
         webView.setWebChromeClient(new ProgressChromeClient(this, 3));
         webView.loadUrl(pageUrl);
 
-        // 1 is LOAD_CACHE_ELSE_NETWORK: cached copies are used even when stale.
-        webView.getSettings().setCacheMode(1);
+        // Cached copies are used even when stale.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         progressBar.setProgress(0);
         // Replaces the plain client set above, since a WebView holds only one client.
         webView.setWebViewClient(new PageLoadClient(this, 3));

@@ -1,6 +1,7 @@
 package com.TorraDor;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -331,7 +332,7 @@ public class LegSpinActivity extends AppCompatActivity {
 		private View customView;
 		private CustomViewCallback customViewCallback;
 		// Orientation applied on the next show/hide: landscape when entering fullscreen, portrait when leaving
-		private int savedOrientation = 0;
+		private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 		private int savedSystemUiVisibility;
 		
 		public FullscreenChromeClient() {
@@ -356,7 +357,7 @@ public class LegSpinActivity extends AppCompatActivity {
 			getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
 			setRequestedOrientation(this.savedOrientation);
 			// Reset so the next show requests the same orientation as the first one did.
-			this.savedOrientation = 0;
+			this.savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 			this.customViewCallback.onCustomViewHidden();
 			this.customViewCallback = null;
 		}
@@ -373,7 +374,7 @@ public class LegSpinActivity extends AppCompatActivity {
 			// Saved before the fullscreen flags below replace it, so hiding can restore it.
 			this.savedSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
 			setRequestedOrientation(this.savedOrientation);
-			this.savedOrientation = 1;
+			this.savedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			this.customViewCallback = cb;
 			
 			((FrameLayout)getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(

@@ -1,6 +1,7 @@
 package com.TorraDor;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -450,7 +451,7 @@ public class SwingBowActivity extends AppCompatActivity {
 	 */
 	public class FullscreenChromeClient extends WebChromeClient {
 		private View customView;
-		private int savedOrientation = 0;
+		private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 		private int savedUiVisibility;
 		private CustomViewCallback customViewCallback;
 		
@@ -472,7 +473,7 @@ public class SwingBowActivity extends AppCompatActivity {
 			this.customView = null;
 			getWindow().getDecorView().setSystemUiVisibility(this.savedUiVisibility);
 			SwingBowActivity.this.setRequestedOrientation(this.savedOrientation);
-			this.savedOrientation = 0;
+			this.savedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 			this.customViewCallback.onCustomViewHidden();
 			this.customViewCallback = null;
 		}
@@ -489,9 +490,9 @@ public class SwingBowActivity extends AppCompatActivity {
 			// Saved so onHideCustomView can restore the system UI flags changed below.
 			this.savedUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
 			SwingBowActivity.this.setRequestedOrientation(this.savedOrientation);
-			this.savedOrientation = 1;
+			this.savedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			this.customViewCallback = callback;
-			((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+			((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			getWindow().getDecorView().setSystemUiVisibility(3846);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.TorraDor;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -636,7 +637,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 
 		private CustomViewCallback customViewCallback;
 
-		private int originalOrientation = 0;
+		private int originalOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
 		private int originalSystemUiVisibility;
 
@@ -671,7 +672,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 					.setSystemUiVisibility(this.originalSystemUiVisibility);
 
 			setRequestedOrientation(this.originalOrientation);
-			originalOrientation = 0;
+			originalOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
 			// Tells WebView the fullscreen view is gone. The callback is then dropped so it is not
 			// invoked twice.
@@ -702,13 +703,13 @@ public class WicketKeepingActivity extends AppCompatActivity {
 					.getSystemUiVisibility();
 
 			setRequestedOrientation(this.originalOrientation);
-			originalOrientation = 1;
+			originalOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
 			// Kept so onHideCustomView can notify the player when fullscreen ends.
 			this.customViewCallback = callback;
 
 			((FrameLayout) getWindow().getDecorView()).addView(
-					this.customView, new FrameLayout.LayoutParams(-1, -1));
+					this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
 			getWindow().getDecorView().setSystemUiVisibility(3846);
 
