@@ -79,8 +79,6 @@ public class Bowling extends AppCompatActivity {
             // this replaces it. The layout must contain linear2, or setBackground below throws.
             progressDialog.setContentView(R.layout.loading);
             LinearLayout linear2 = progressDialog.findViewById(R.id.linear2);
-            LinearLayout background = progressDialog.findViewById(R.id.background);
-            LinearLayout layout_progress = progressDialog.findViewById(R.id.layout_progress);
             GradientDrawable gd2 = new GradientDrawable();
             gd2.setColor(Color.parseColor("#FFFFFF")); // Changes this drawbale to use a single         // color instead of a gradient
             // Radius 45 is in pixels; stroke width 0 draws no border.

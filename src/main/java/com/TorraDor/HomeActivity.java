@@ -276,8 +276,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	private void loadInterstitialAd() {
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+		InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(),
 				new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {

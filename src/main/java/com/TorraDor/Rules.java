@@ -78,15 +78,12 @@ public class Rules extends AppCompatActivity {
             // The layout is set after show() and on every call, so the rounded background below is
             // applied again each time.
             progressDialog.setContentView(R.layout.loading);
-            LinearLayout l2 = (LinearLayout) progressDialog .findViewById(R.id.linear2);
-            LinearLayout back = (LinearLayout) progressDialog.findViewById(R.id.background);
-            LinearLayout p = (LinearLayout) progressDialog.findViewById(R.id.layout_progress);
-            int stroke =0xFFFFFFFF;
+            LinearLayout l2 = progressDialog.findViewById(R.id.linear2);
             GradientDrawable g = new GradientDrawable();
             g.setColor(Color.parseColor("#FFFFFF"));
             g.setCornerRadius(45.0f);
             // Width 0 means the stroke colour has no visible effect.
-            g.setStroke(0,stroke);
+            g.setStroke(0, 0xFFFFFFFF);
             l2.setBackground(g);
         }
         else {
