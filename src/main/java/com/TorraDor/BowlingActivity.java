@@ -68,20 +68,20 @@ public class BowlingActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear10 = (LinearLayout) findViewById(R.id.linear10);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		swingButton = (Button) findViewById(R.id.button1);
-		button2 = (Button) findViewById(R.id.button2);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		button3 = (Button) findViewById(R.id.button3);
-		button4 = (Button) findViewById(R.id.button4);
-		adview1 = (AdView) findViewById(R.id.adview1);
+		linear10 = findViewById(R.id.linear10);
+		linear4 = findViewById(R.id.linear4);
+		linear5 = findViewById(R.id.linear5);
+		linear11 = findViewById(R.id.linear11);
+		linear6 = findViewById(R.id.linear6);
+		linear7 = findViewById(R.id.linear7);
+		linear12 = findViewById(R.id.linear12);
+		textview1 = findViewById(R.id.textview1);
+		swingButton = findViewById(R.id.button1);
+		button2 = findViewById(R.id.button2);
+		textview2 = findViewById(R.id.textview2);
+		button3 = findViewById(R.id.button3);
+		button4 = findViewById(R.id.button4);
+		adview1 = findViewById(R.id.adview1);
 		
 		new WebRequest(this);
 		

@@ -108,7 +108,7 @@ public class FastBowActivity extends AppCompatActivity {
 
 	private void initialize(Bundle _savedInstanceState) {
 
-		toolbar = (Toolbar) findViewById(R.id._toolbar);
+		toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -119,43 +119,43 @@ public class FastBowActivity extends AppCompatActivity {
 			}
 		});
 
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
+		linear3 = findViewById(R.id.linear3);
 		
-		progressBar = (ProgressBar) findViewById(R.id.progressbar1);
+		progressBar = findViewById(R.id.progressbar1);
 
-		vscroll2 = (ScrollView) findViewById(R.id.vscroll2);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		adView1 = (AdView) findViewById(R.id.adview1);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		linear9 = (LinearLayout) findViewById(R.id.linear9);
-		adView2 = (AdView) findViewById(R.id.adview2);
-		linear17 = (LinearLayout) findViewById(R.id.linear17);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		webView1 = (WebView) findViewById(R.id.webview1);
+		vscroll2 = findViewById(R.id.vscroll2);
+		linear4 = findViewById(R.id.linear4);
+		adView1 = findViewById(R.id.adview1);
+		linear15 = findViewById(R.id.linear15);
+		linear5 = findViewById(R.id.linear5);
+		linear6 = findViewById(R.id.linear6);
+		linear16 = findViewById(R.id.linear16);
+		linear7 = findViewById(R.id.linear7);
+		linear9 = findViewById(R.id.linear9);
+		adView2 = findViewById(R.id.adview2);
+		linear17 = findViewById(R.id.linear17);
+		linear11 = findViewById(R.id.linear11);
+		linear14 = findViewById(R.id.linear14);
+		textview1 = findViewById(R.id.textview1);
+		webView1 = findViewById(R.id.webview1);
 		webView1.getSettings().setJavaScriptEnabled(true);
 		webView1.getSettings().setSupportZoom(true);
-		fallbackText1 = (TextView) findViewById(R.id.textview4);
-		refreshButton1 = (Button) findViewById(R.id.button1);
+		fallbackText1 = findViewById(R.id.textview4);
+		refreshButton1 = findViewById(R.id.button1);
 
-		textview2 = (TextView) findViewById(R.id.textview2);
-		webView2 = (WebView) findViewById(R.id.webview2);
+		textview2 = findViewById(R.id.textview2);
+		webView2 = findViewById(R.id.webview2);
 		webView2.getSettings().setJavaScriptEnabled(true);
 		webView2.getSettings().setSupportZoom(true);
-		fallbackText2 = (TextView) findViewById(R.id.textview5);
-		refreshButton2 = (Button) findViewById(R.id.button2);
+		fallbackText2 = findViewById(R.id.textview5);
+		refreshButton2 = findViewById(R.id.button2);
 
-		textview3 = (TextView) findViewById(R.id.textview3);
-		webView3 = (WebView) findViewById(R.id.webview3);
+		textview3 = findViewById(R.id.textview3);
+		webView3 = findViewById(R.id.webview3);
 		webView3.getSettings().setJavaScriptEnabled(true);
 		webView3.getSettings().setSupportZoom(true);
-		fallbackText3 = (TextView) findViewById(R.id.textview6);
-		refreshButton3 = (Button) findViewById(R.id.button3);
+		fallbackText3 = findViewById(R.id.textview6);
+		refreshButton3 = findViewById(R.id.button3);
 		
 		// Each section has its own WebRequest and callback, so one section's result never changes
 		// another section's views.

@@ -151,7 +151,7 @@ public class Filding extends AppCompatActivity {
 
         retryButton.setOnClickListener(new RetryClickListener(this, 2));
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout1);
+        swipeRefresh = findViewById(R.id.swiperefreshlayout1);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this, 3));
 
         pageUrl = "https://blog.example/2022/12/fielding-tips.html?m=1";
@@ -166,7 +166,7 @@ public class Filding extends AppCompatActivity {
 
         webView.setScrollbarFadingEnabled(false);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        progressBar = (ProgressBar) findViewById(R.id.pl);
+        progressBar = findViewById(R.id.pl);
         // Matches the 0 to 100 range that WebView reports for load progress.
         progressBar.setMax(100);
 

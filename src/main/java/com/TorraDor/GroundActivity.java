@@ -66,7 +66,7 @@ public class GroundActivity extends AppCompatActivity {
 
 	private void initialize(Bundle _savedInstanceState) {
 
-		toolbar = (Toolbar) findViewById(R.id._toolbar);
+		toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -77,17 +77,17 @@ public class GroundActivity extends AppCompatActivity {
 			}
 		});
 
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		adView1 = (AdView) findViewById(R.id.adview1);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		groundDescription = (TextView) findViewById(R.id.textview2);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		textview3 = (TextView) findViewById(R.id.textview3);
-		imageview3 = (ImageView) findViewById(R.id.imageview3);
-		adView2 = (AdView) findViewById(R.id.adview2);
-		pitchDescription = (TextView) findViewById(R.id.textview4);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear1 = findViewById(R.id.linear1);
+		adView1 = findViewById(R.id.adview1);
+		imageview1 = findViewById(R.id.imageview1);
+		textview1 = findViewById(R.id.textview1);
+		groundDescription = findViewById(R.id.textview2);
+		imageview2 = findViewById(R.id.imageview2);
+		textview3 = findViewById(R.id.textview3);
+		imageview3 = findViewById(R.id.imageview3);
+		adView2 = findViewById(R.id.adview2);
+		pitchDescription = findViewById(R.id.textview4);
 	}
 
 	private void initializeLogic() {

@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * the findViewById lookups return null.
 	 */
 	private void initialize(Bundle savedInstanceState) {
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_toolbar = findViewById(R.id._toolbar);
 		this.setSupportActionBar(_toolbar);
 		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		this.getSupportActionBar().setDisplayShowHomeEnabled(true);

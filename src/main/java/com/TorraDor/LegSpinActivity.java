@@ -97,7 +97,7 @@ public class LegSpinActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		toolbar = (Toolbar) findViewById(R.id._toolbar);
+		toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -109,38 +109,38 @@ public class LegSpinActivity extends AppCompatActivity {
 			});
 		
 		LinearLayout linear3 = (LinearLayout) findViewById(R.id.linear3);
-		progressBar = (ProgressBar) findViewById(R.id.progressbar1);
+		progressBar = findViewById(R.id.progressbar1);
 		ScrollView vscroll2 = (ScrollView) findViewById(R.id.vscroll2);
 		LinearLayout linear4 = (LinearLayout) findViewById(R.id.linear4);
-		adView1 = (AdView) findViewById(R.id.adview1);
+		adView1 = findViewById(R.id.adview1);
 		LinearLayout linear15 = (LinearLayout) findViewById(R.id.linear15);
 		LinearLayout linear5 = (LinearLayout) findViewById(R.id.linear5);
 		LinearLayout linear6 = (LinearLayout) findViewById(R.id.linear6);
 		LinearLayout linear16 = (LinearLayout) findViewById(R.id.linear16);
 		LinearLayout linear7 = (LinearLayout) findViewById(R.id.linear7);
 		LinearLayout linear9 = (LinearLayout) findViewById(R.id.linear9);
-		adView2 = (AdView) findViewById(R.id.adview2);
+		adView2 = findViewById(R.id.adview2);
 		LinearLayout linear17 = (LinearLayout) findViewById(R.id.linear17);
 		LinearLayout linear11 = (LinearLayout) findViewById(R.id.linear11);
 		LinearLayout linear14 = (LinearLayout) findViewById(R.id.linear14);
 		TextView textview1 = (TextView) findViewById(R.id.textview1);
-		webView1 = (WebView) findViewById(R.id.webview1);
+		webView1 = findViewById(R.id.webview1);
 		webView1.getSettings().setJavaScriptEnabled(true);
 		webView1.getSettings().setSupportZoom(true);
-		offlineText1 = (TextView) findViewById(R.id.textview4);
-		reloadButton1 = (Button) findViewById(R.id.button1);
+		offlineText1 = findViewById(R.id.textview4);
+		reloadButton1 = findViewById(R.id.button1);
 		TextView textview2 = (TextView) findViewById(R.id.textview2);
-		webView2 = (WebView) findViewById(R.id.webview2);
+		webView2 = findViewById(R.id.webview2);
 		webView2.getSettings().setJavaScriptEnabled(true);
 		webView2.getSettings().setSupportZoom(true);
-		offlineText2 = (TextView) findViewById(R.id.textview5);
-		reloadButton2 = (Button) findViewById(R.id.button2);
+		offlineText2 = findViewById(R.id.textview5);
+		reloadButton2 = findViewById(R.id.button2);
 		TextView textview3 = (TextView) findViewById(R.id.textview3);
-		webView3 = (WebView) findViewById(R.id.webview3);
+		webView3 = findViewById(R.id.webview3);
 		webView3.getSettings().setJavaScriptEnabled(true);
 		webView3.getSettings().setSupportZoom(true);
-		offlineText3 = (TextView) findViewById(R.id.textview6);
-		reloadButton3 = (Button) findViewById(R.id.button3);
+		offlineText3 = findViewById(R.id.textview6);
+		reloadButton3 = findViewById(R.id.button3);
 		connectionCheck1 = new WebRequest(this);
 		connectionCheck2 = new WebRequest(this);
 		connectionCheck3 = new WebRequest(this);

@@ -37,7 +37,7 @@ public class LiveActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		toolbar = (Toolbar) findViewById(R.id._toolbar);
+		toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -49,11 +49,11 @@ public class LiveActivity extends AppCompatActivity {
 			});
 		
 		LinearLayout linear1 = (LinearLayout) findViewById(R.id.linear1);
-		adView = (AdView) findViewById(R.id.adview1);
-		webView = (WebView) findViewById(R.id.webview1);
+		adView = findViewById(R.id.adview1);
+		webView = findViewById(R.id.webview1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
-		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
+		swipeRefresh = findViewById(R.id.swiperefreshlayout);
 		webView.setWebViewClient(new WebViewClient() {
 				@Override
 				public void onPageFinished(WebView _param1, String _param2) {

@@ -60,8 +60,8 @@ public class RulesActivity extends AppCompatActivity {
 		TextView textview2 = (TextView) findViewById(R.id.textview2);
 		ScrollView vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
 		LinearLayout linear4 = (LinearLayout) findViewById(R.id.linear4);
-		adView = (AdView) findViewById(R.id.adview2);
-		rulesText = (TextView) findViewById(R.id.textview3);
+		adView = findViewById(R.id.adview2);
+		rulesText = findViewById(R.id.textview3);
 	}
 	
 	private void setupContent() {

@@ -103,7 +103,7 @@ public class SwingBowActivity extends AppCompatActivity {
 	
 	private void initViews(Bundle _savedInstanceState) {
 		
-		toolbar = (Toolbar) findViewById(R.id._toolbar);
+		toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -254,7 +254,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 
 			@Override
 			public void onPageStarted(WebView view, String url,
-					android.graphics.Bitmap favicon) {
+					Bitmap favicon) {
 				progressbar2.setVisibility(View.VISIBLE);
 				progressbar1.setVisibility(View.VISIBLE);
 				// After the first load, navigation away from YouTube brings the embedded video back
@@ -408,7 +408,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 				// setElevation exists only from API 21, so older devices keep the flat background.
 				// The empty catch means a failure here never stops the screen from loading.
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear20.setElevation((int) 5);
+					linear20.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -420,7 +420,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear21.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear21.setElevation((int) 5);
+					linear21.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -432,7 +432,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear22.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear22.setElevation((int) 5);
+					linear22.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -444,7 +444,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear23.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear23.setElevation((int) 5);
+					linear23.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -456,7 +456,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear24.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear24.setElevation((int) 5);
+					linear24.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -468,7 +468,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear25.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear25.setElevation((int) 5);
+					linear25.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -480,7 +480,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear26.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear26.setElevation((int) 5);
+					linear26.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -492,7 +492,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear27.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear27.setElevation((int) 5);
+					linear27.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -504,7 +504,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear28.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear28.setElevation((int) 5);
+					linear28.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -516,7 +516,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear29.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear29.setElevation((int) 5);
+					linear29.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -528,7 +528,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear31.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear31.setElevation((int) 5);
+					linear31.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -540,7 +540,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear32.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear32.setElevation((int) 5);
+					linear32.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -552,7 +552,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear33.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear33.setElevation((int) 5);
+					linear33.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
@@ -564,7 +564,7 @@ public class WicketKeepingActivity extends AppCompatActivity {
 			linear34.setBackground(SketchUi);
 			try {
 				if (android.os.Build.VERSION.SDK_INT >= 21) {
-					linear34.setElevation((int) 5);
+					linear34.setElevation(5);
 				}
 			} catch (Exception e) {
 			}
